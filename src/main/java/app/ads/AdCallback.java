@@ -1,0 +1,39 @@
+package app.ads;
+
+import app.util.FlipPreferences;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.ads.ui.AdDialogCallback;
+
+import app.ui.settings.AdFallback;
+
+import app.layout2.ClockLayout;
+
+public final class AdCallback implements AdDialogCallback {
+    AdCallback() {
+    }
+
+    @Override // app.ads.ui.AdDialogCallback
+    public final void showAd(FragmentActivity activity) {
+        AdFallback.show(activity);
+    }
+
+    @Override // app.ads.ui.AdDialogCallback
+    public final void onLoadAd(String key) {
+        // A loaded ad publishes the key and stamps the current time under that same key.
+        ClockLayout.getPendingAdState().setValue(key);
+        FlipPreferences.putLong2(key, System.currentTimeMillis());
+    }
+
+    /**
+     * Cancel and error leave the pending state and stored time unchanged.
+     */
+    @Override // app.ads.ui.AdDialogCallback
+    public final void onCancel(String key) {
+    }
+
+    @Override // app.ads.ui.AdDialogCallback
+    public final void onError(String key) {
+    }
+}

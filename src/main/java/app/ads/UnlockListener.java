@@ -1,0 +1,55 @@
+package app.ads;
+
+import app.util.FlipPreferences;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.ads.ui.AdDialogCallback;
+
+import app.clock.FontRegistry;
+
+import app.clock.ClockRegistry;
+
+import app.layout2.ClockLayout;
+
+import app.ui.settings.AdFallback;
+
+public final class UnlockListener implements AdDialogCallback {
+    final DailyAdPresenter owner;
+
+    UnlockListener(DailyAdPresenter dailyAdPresenter) {
+        this.owner = dailyAdPresenter;
+    }
+
+    @Override // app.ads.ui.AdDialogCallback
+    public final void showAd(FragmentActivity activity) {
+        // The free clock and font are applied before the fallback screen opens.
+        DailyAdPresenter.applyUnlockState(this.owner);
+        AdFallback.show(activity);
+    }
+
+    @Override // app.ads.ui.AdDialogCallback
+    public final void onLoadAd(String key) {
+        // This global time gates DailyAdPresenter.bind for the next day.
+        FlipPreferences.putLong2("key_last_unlock_time", System.currentTimeMillis());
+        // Only the items still locked get their own per-key timestamp, stored under the clock or
+        // font key.
+        if (ClockRegistry.getCurrentClockBean().isLocked()) {
+            FlipPreferences.putLong2(ClockLayout.getCurrentClock(), System.currentTimeMillis());
+        }
+        if (FontRegistry.getFont(ClockLayout.getTextFont()).isLocked()) {
+            FlipPreferences.putLong2(ClockLayout.getTextFont(), System.currentTimeMillis());
+        }
+    }
+
+    @Override // app.ads.ui.AdDialogCallback
+    public final void onCancel(String key) {
+        // Cancel and error also revert to the free clock and font.
+        DailyAdPresenter.applyUnlockState(this.owner);
+    }
+
+    @Override // app.ads.ui.AdDialogCallback
+    public final void onError(String key) {
+        DailyAdPresenter.applyUnlockState(this.owner);
+    }
+}

@@ -1,0 +1,23 @@
+package app.listener;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import com.caldazo.flip.activity.ClockFontActivity;
+import com.caldazo.flip.activity.HomeActivity;
+
+public final class ClockFontClickListener implements View.OnClickListener {
+    public final HomeActivity activity;
+
+    public ClockFontClickListener(HomeActivity homeActivity) {
+        this.activity = homeActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = HomeActivity.DEFAULT_CODE;
+        Context context = this.activity;
+        context.startActivity(new Intent(context, ClockFontActivity.class));
+    }
+}

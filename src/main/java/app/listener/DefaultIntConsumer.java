@@ -1,0 +1,24 @@
+package app.listener;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import app.clock.FloatingClockWindow;
+
+/**
+ * Single shared instance; each call reapplies the floating clock alpha whatever number arrives.
+ */
+final class DefaultIntConsumer extends Lambda implements Function1<Integer, Unit> {
+    public static final DefaultIntConsumer INSTANCE = new DefaultIntConsumer();
+
+    DefaultIntConsumer() {
+        super(1);
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Unit invoke(Integer num) {
+        FloatingClockWindow.applyAlpha();
+        return Unit.INSTANCE;
+    }
+}

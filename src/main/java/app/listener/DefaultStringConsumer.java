@@ -1,0 +1,24 @@
+package app.listener;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import app.clock.FloatingClockWindow;
+
+/**
+ * Single shared instance; each call relayouts the floating clock window whatever string arrives.
+ */
+final class DefaultStringConsumer extends Lambda implements Function1<String, Unit> {
+    public static final DefaultStringConsumer INSTANCE = new DefaultStringConsumer();
+
+    DefaultStringConsumer() {
+        super(1);
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Unit invoke(String str) {
+        FloatingClockWindow.resizeAndRelayout();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,28 @@
+package app.listener;
+
+import android.view.View;
+
+import com.caldazo.flip.activity.HomeActivity;
+
+import app.layout2.ClockLayout;
+
+import java.util.Map;
+
+public final class FloatingViewClickListener implements View.OnClickListener {
+    public final HomeActivity activity;
+    public final Map.Entry entry;
+
+    public FloatingViewClickListener(Map.Entry entry, HomeActivity homeActivity) {
+        this.entry = entry;
+        this.activity = homeActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = HomeActivity.DEFAULT_CODE;
+        HomeActivity homeActivity = this.activity;
+        int i2 = ClockLayout.UNSET;
+        ClockLayout.setFloatingSize((String) this.entry.getKey());
+        homeActivity.resetAutoHideTimer();
+    }
+}

@@ -1,0 +1,24 @@
+package app.listener;
+
+import com.caldazo.flip.activity.HomeActivity;
+
+import kotlin.jvm.functions.Function1;
+
+import androidx.lifecycle.Observer;
+
+/**
+ * Forwards each observed value unchanged to source, which must not be null.
+ */
+public final class ObserverDelegateC implements Observer {
+    public final Function1 source;
+
+    public ObserverDelegateC(Function1 source) {
+        this.source = source;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        int i = HomeActivity.DEFAULT_CODE;
+        this.source.invoke(obj);
+    }
+}

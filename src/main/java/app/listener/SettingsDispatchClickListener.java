@@ -1,0 +1,41 @@
+package app.listener;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.KeyEvent;
+import android.view.View;
+
+import com.caldazo.flip.activity.HomeActivity;
+import com.caldazo.flip.activity.SettingActivity;
+
+import app.ui.popup.PopupView;
+
+public final class SettingsDispatchClickListener implements View.OnClickListener {
+    public final int action;
+    public final KeyEvent.Callback target;
+
+    /**
+     * target is held as KeyEvent.Callback and cast according to action: action 0 needs a
+     * HomeActivity and starts SettingActivity from it, and any other action needs a PopupView and
+     * dismisses it.
+     */
+    public SettingsDispatchClickListener(KeyEvent.Callback callback, int i) {
+        this.action = i;
+        this.target = callback;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.action) {
+            case 0:
+                int i = HomeActivity.DEFAULT_CODE;
+                Context context = (HomeActivity) this.target;
+                context.startActivity(new Intent(context, SettingActivity.class));
+                return;
+            default:
+                int i2 = PopupView.DEFAULT_VALUE;
+                ((PopupView) this.target).dismiss();
+                return;
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package app.ui.popup;
+
+import android.animation.Animator;
+import android.view.ViewGroup;
+
+import runtime.NullChecks;
+import app.util.NoOpAnimatorListener;
+
+// Removes the popup from its root view once its animation ends or is cancelled
+public final class AnimationRemover extends NoOpAnimatorListener {
+    final PopupView owner;
+
+    AnimationRemover(PopupView owner) {
+        this.owner = owner;
+    }
+
+    /**
+     * Cancel and end do the same removal, so the popup leaves the root view whichever way the
+     * animation stops.
+     */
+    @Override
+    public final void onAnimationCancel(Animator animation) {
+        NullChecks.checkParameter(animation, "animation");
+        PopupView owner = this.owner;
+        ViewGroup rootView = PopupView.rootViewOf(owner);
+        // The root view must already be set when the animation stops. The throw ends this branch
+        // even if the reporting call were to return.
+        if (rootView == null) {
+            NullChecks.throwUninitialized("rootView");
+            throw null;
+        }
+        rootView.removeView(owner);
+        // fails if no dismiss callback is set
+        owner.getOnDismissed().getClass();
+    }
+
+    @Override
+    public final void onAnimationEnd(Animator animation) {
+        NullChecks.checkParameter(animation, "animation");
+        PopupView owner = this.owner;
+        ViewGroup rootView = PopupView.rootViewOf(owner);
+        if (rootView == null) {
+            NullChecks.throwUninitialized("rootView");
+            throw null;
+        }
+        rootView.removeView(owner);
+        // fails if no dismiss callback is set
+        owner.getOnDismissed().getClass();
+    }
+}

@@ -1,0 +1,28 @@
+package app.widget;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
+/**
+ * Android also calls onAnimationEnd after a cancel, so a cancelled reveal is cleaned up too.
+ */
+public final class IndicatorAnimationListener extends AnimatorListenerAdapter {
+    final RevealCircle owner;
+
+    @Override
+    public final void onAnimationEnd(Animator animation) {
+        j2.h_2.f(animation, "animation");
+
+        RevealCircle revealCircle = this.owner;
+        revealCircle.getClass();
+
+        // The running state is reset before the view removes itself.
+        RevealCircle.resetRunning(revealCircle);
+        RevealCircle.removeSelf(revealCircle);
+    }
+
+    IndicatorAnimationListener(RevealCircle revealCircle) {
+        super();
+        this.owner = revealCircle;
+    }
+}

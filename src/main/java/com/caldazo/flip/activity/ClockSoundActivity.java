@@ -1,0 +1,75 @@
+package com.caldazo.flip.activity;
+
+import app.base.SwipeActivity;
+import app.ui.presenter.BindingViewHolder;
+import app.clock2.ClockAdapter;
+import app.clock2.ClockViewTypes;
+import core.AppContext;
+import app.listener.DimensionPixels;
+import app.listener.DimensionPixelsBoxed;
+import model.ItemPayload;
+import app.settings.SettingsIds;
+import app.media.volume.SoundBean;
+import app.media.volume.SoundPlayer;
+import themes.ThemedContext;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.caldazo.flip.R;
+import com.caldazo.walkr.presenter.MixedLayoutManager;
+import com.caldazo.walkr.view.WRecyclerView;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+public final class ClockSoundActivity extends SwipeActivity {
+    @Override
+    public final boolean isClockFont() {
+        return true;
+    }
+
+    @Override
+    public final int getContentVerticalBias$app_release() {
+        return R.layout.template_home_settings;
+    }
+
+    @Override
+    public final int getStatusBarMargin$app_release() {
+        return DimensionPixels.toPixels(1, 300);
+    }
+
+    @Override
+    public final void onLayoutReady() {
+        final ClockAdapter clockAdapter = new ClockAdapter();
+        RecyclerView wRecyclerView = (WRecyclerView) findViewById(R.id.recycler_view);
+        wRecyclerView.setAdapter(clockAdapter);
+        // Sound rows are the only items that are not full span. A null item counts as full span.
+        wRecyclerView.setLayoutManager(new MixedLayoutManager(clockAdapter) {
+            @Override
+            protected final boolean isFullSpan(int i) {
+                ItemPayload item = clockAdapter.getItemAt(i);
+                return item == null || item.getType() != ClockViewTypes.getViewType1014();
+            }
+        });
+        ArrayList arrayList = new ArrayList();
+        Iterator it = SoundPlayer.getSoundBeans().iterator();
+        int i = 0;
+        while (it.hasNext()) {
+            int nextIndex = i + 1;
+            // The payload carries the index among sounds, not the adapter position, which the
+            // spacers shift.
+            arrayList.add(new ItemPayload(ClockViewTypes.getViewType1014(), (SoundBean) it.next(), Integer.valueOf(i), 8));
+            // A spacer follows every odd index except the last sound. With 5 sounds (0–4), spacers
+            // go after 1 and 3, giving S,S,sp,S,S,sp,S.
+            if (i % 2 == 1 && i < SoundPlayer.getSoundBeans().size() - 1) {
+                arrayList.add(new ItemPayload(SettingsIds.getIdB(), DimensionPixelsBoxed.toPixels(1, 16), null, 12));
+            }
+            i = nextIndex;
+        }
+        clockAdapter.setItems(arrayList);
+        BindingViewHolder bindingViewHolder = new BindingViewHolder(getRootView());
+        int themeLayout = ThemedContext.themeLayout;
+        bindingViewHolder.attach(AppContext.getInstance().getContext());
+        bindingViewHolder.bind(new ItemPayload(666000, null, null, 14));
+    }
+}

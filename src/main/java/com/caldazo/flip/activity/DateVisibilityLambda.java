@@ -1,0 +1,33 @@
+package com.caldazo.flip.activity;
+
+import android.view.View;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+final class DateVisibilityLambda extends Lambda implements Function1 {
+    final HomeActivity homeActivity;
+
+    /**
+     * true shows the date view (VISIBLE, 0), and false hides it with GONE (8), which frees its
+     * space. A missing view ends in a throw.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        Boolean it = (Boolean) obj;
+        View dateView = HomeActivity.getDateView(this.homeActivity);
+        if (dateView != null) {
+            j2.h_2.c(it);
+            dateView.setVisibility(it.booleanValue() ? 0 : 8);
+            return Unit.INSTANCE;
+        }
+        j2.h_2.k("date");
+        throw null;
+    }
+
+    DateVisibilityLambda(HomeActivity homeActivity) {
+        super(1);
+        this.homeActivity = homeActivity;
+    }
+}

@@ -1,0 +1,62 @@
+package com.caldazo.flip.activity;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.view.View;
+
+import kotlin.jvm.internal.h_2;
+
+/**
+ * Ends a show or hide animation of the activity's function container; visible selects which.
+ */
+public final class FunctionContainerAnimListener extends AnimatorListenerAdapter {
+    final HomeActivity activity;
+    final boolean visible;
+
+    FunctionContainerAnimListener(HomeActivity activity, boolean visible) {
+        this.activity = activity;
+        this.visible = visible;
+    }
+
+    @Override // android.animation.AnimatorListenerAdapter, android.animation.Animator.AnimatorListener
+    public final void onAnimationEnd(Animator animation) {
+        h_2.f(animation, "animation");
+        if (this.visible) {
+            View functionContainer = HomeActivity.getFunctionContainer(this.activity);
+            if (functionContainer != null) {
+                functionContainer.setVisibility(0);
+            } else {
+                h_2.k("functionContainer");
+                throw null;
+            }
+        } else {
+            View functionContainer2 = HomeActivity.getFunctionContainer(this.activity);
+            if (functionContainer2 != null) {
+                // INVISIBLE rather than GONE keeps the container's layout space.
+                functionContainer2.setVisibility(4);
+                HomeActivity.showFunctionOnly(this.activity);
+            } else {
+                h_2.k("functionContainer");
+                throw null;
+            }
+        }
+        // Only reached when the container exists; a missing container leaves through the throw.
+        HomeActivity.clearAnimatingFlag(this.activity);
+    }
+
+    /**
+     * The container becomes VISIBLE at start in both directions, so a hiding animation can be seen
+     * while it runs.
+     */
+    @Override // android.animation.AnimatorListenerAdapter, android.animation.Animator.AnimatorListener
+    public final void onAnimationStart(Animator animation) {
+        h_2.f(animation, "animation");
+        View functionContainer = HomeActivity.getFunctionContainer(this.activity);
+        if (functionContainer != null) {
+            functionContainer.setVisibility(0);
+        } else {
+            h_2.k("functionContainer");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,98 @@
+package com.caldazo.flip.view;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.res.Configuration;
+import android.graphics.Canvas;
+import android.graphics.Path;
+import android.graphics.RectF;
+import android.util.AttributeSet;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import app.clock2.ImageMaskBean;
+
+import kotlin.jvm.internal.h_2;
+
+/**
+ * Places one ImageView per ImageMaskBean.
+ */
+public final class ImageMaskView extends RelativeLayout {
+    private float scale;
+
+    public ImageMaskView(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet, 0);
+        h_2.f(context, "context");
+        this.scale = 1.0f;
+        new RectF();
+        new Path();
+    }
+
+    @SuppressLint({"UseCompatLoadingForDrawables"})
+    public final void setImageItems(ImageMaskBean[] items) {
+        RelativeLayout.LayoutParams layoutParams;
+        removeAllViews();
+        if (items == null) {
+            return;
+        }
+        Configuration configuration = new Configuration(getResources().getConfiguration());
+        configuration.orientation = 2;
+        getContext().createConfigurationContext(configuration).getResources();
+        for (ImageMaskBean imageMaskBean : items) {
+            ImageView imageView2 = new ImageView(getContext());
+            imageView2.setAdjustViewBounds(true);
+            imageView2.setImageResource(imageMaskBean.getResId());
+            // MATCH_PARENT and WRAP_CONTENT widths pass through unscaled with centre crop. Pixel
+            // sizes are multiplied by scale, which is only ever 1.0 here.
+            if (imageMaskBean.getWidth() == -2 || imageMaskBean.getWidth() == -1) {
+                imageView2.setScaleType(ImageView.ScaleType.CENTER_CROP);
+                layoutParams = new RelativeLayout.LayoutParams(imageMaskBean.getWidth(), imageMaskBean.getHeight());
+            } else {
+                layoutParams = new RelativeLayout.LayoutParams((int) (imageMaskBean.getWidth() * this.scale), (int) (imageMaskBean.getHeight() * this.scale));
+            }
+            // Some directions combine two alignment rules by falling through.
+            switch (imageMaskBean.getDirection().ordinal()) {
+                // Rules key on the enum ordinal, so reordering the direction enum moves images.
+                // Ordinal 5 is bottom-right, 4 bottom-centre, 7 right-centre. Ordinal 0 or any
+                // unlisted ordinal gets no rule and sits top-left.
+                case 5:
+                    layoutParams.addRule(12);
+                case 1:
+                    layoutParams.addRule(11);
+                    break;
+                case 4:
+                    layoutParams.addRule(12);
+                case 2:
+                    layoutParams.addRule(14);
+                    break;
+                case 3:
+                    layoutParams.addRule(12);
+                    break;
+                case 7:
+                    layoutParams.addRule(11);
+                case 6:
+                    layoutParams.addRule(15);
+                    break;
+                case 8:
+                    layoutParams.addRule(13);
+                    break;
+                default:
+                    break;
+            }
+            addView(imageView2, layoutParams);
+        }
+    }
+
+    @Override // android.view.ViewGroup
+    protected final void dispatchDraw(Canvas canvas) {
+        h_2.f(canvas, "canvas");
+        // Restoring to the saved count undoes any save, clip or transform the children leave
+        // behind, even if drawing throws.
+        int saveCount = canvas.save();
+        try {
+            super.dispatchDraw(canvas);
+        } finally {
+            canvas.restoreToCount(saveCount);
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package com.caldazo.only.flip.clock.widget;
+
+import android.content.Context;
+
+import palette.Palettes;
+
+import style.WidgetStyle;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Plain style with no scene image. It supplies only the quietBlack palette's background, card and
+ * text colors.
+ */
+public final class WidgetQuietBlack extends WidgetStyle {
+
+    @Override
+    public int getBackgroundColor(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        return Palettes.INSTANCE.quietBlack().backgroundColor();
+    }
+
+    @Override
+    public int getCardColor(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        return Palettes.INSTANCE.quietBlack().cardColor();
+    }
+
+    @Override
+    public int getTextColor(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        return Palettes.INSTANCE.quietBlack().textColor();
+    }
+
+}

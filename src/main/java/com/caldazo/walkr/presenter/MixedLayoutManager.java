@@ -1,0 +1,22 @@
+package com.caldazo.walkr.presenter;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import app.widget.BaseMultiTypeAdapter;
+
+/**
+ * Grid layout manager whose span lookup gives headers, footers and subclass-chosen items a whole
+ * row.
+ */
+public class MixedLayoutManager extends GridLayoutManager {
+    public MixedLayoutManager(BaseMultiTypeAdapter adapterHelper) {
+        setSpanSizeLookup(new MixedSpanSizeLookup(adapterHelper, this));
+    }
+
+    /**
+     * Subclasses override this to give an ordinary item the full row. By default none get it.
+     */
+    protected boolean isFullSpan(int position) {
+        return false;
+    }
+}

@@ -1,0 +1,21 @@
+package com.caldazo.walkr.theme;
+
+import android.animation.Animator;
+
+import app.util.NoOpAnimatorListener;
+
+public final class ProgressbarAnimatorListener extends NoOpAnimatorListener {
+
+    final ThemeProgressbar progressbar;
+
+    ProgressbarAnimatorListener(ThemeProgressbar p) { super(); this.progressbar = p; }
+
+    /**
+     * Android calls onAnimationEnd after onAnimationCancel too, so a cancel restarts twice.
+     */
+    @Override
+    public void onAnimationEnd(Animator animation) { ThemeProgressbar p = this.progressbar; ThemeProgressbar.restartAnimation(p); p.invalidate(); }
+
+    @Override
+    public void onAnimationCancel(Animator animation) { ThemeProgressbar.restartAnimation(this.progressbar); }
+}

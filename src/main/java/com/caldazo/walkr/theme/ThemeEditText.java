@@ -1,0 +1,70 @@
+package com.caldazo.walkr.theme;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.text.TextUtils;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatEditText;
+
+import styles.ViewStyleable;
+
+import theme.EditorDoneListener;
+import theming.ThemeHelper;
+import theming.ThemeListener;
+
+/**
+ * Single-line edit text colored by theme. Its typeface depends on dark mode.
+ */
+public final class ThemeEditText extends AppCompatEditText implements ThemeListener {
+    public static final int defaultTextStyle;
+    private int colorIndex = 5;
+
+    @SuppressWarnings("resource")
+    public ThemeEditText(Context context, AttributeSet set) {
+        super(context, set);
+
+        // 6 is IME_ACTION_DONE and gravity 16 is CENTER_VERTICAL. Long text is ellipsized at the
+        // end.
+        this.setImeOptions(6);
+        this.setGravity(16);
+        this.setSingleLine(true);
+        this.setEllipsize(TextUtils.TruncateAt.END);
+        ThemeHelper.addListener(this);
+        TypedArray typedArray = context.obtainStyledAttributes(set, ViewStyleable.ThemeEditText);
+
+        // Index 5 is used when the attribute is absent, the same as the field default.
+        colorIndex = typedArray.getInteger(0, 5);
+        setTextColor(ThemeHelper.getColorByType(this.colorIndex, 0));
+        boolean useCustomFont = typedArray.getBoolean(2, true);
+        setTextColor(ThemeHelper.getColorByType(this.colorIndex, 0));
+        setHintTextColor(ThemeHelper.getHighlightColor());
+        // The custom typeface is used only in dark mode and when attribute 2 is true, which is the
+        // default. Otherwise the default typeface is set in bold (style 1).
+        if (ThemeHelper.isDarkMode() && useCustomFont) {
+        	String typefaceName = typedArray.getString(1);
+        	if (typefaceName == null) {
+                // This asset path is used when attribute 1 is absent.
+                typefaceName = "fonts/marvel.ttf";
+        	}
+            this.setTypeface(ThemeHelper.getTypeface(typefaceName));
+        } else {
+            setTypeface(null, 1);
+        }
+        setIncludeFontPadding(false);
+        typedArray.recycle();
+        setOnEditorActionListener(new EditorDoneListener(this));
+    }
+
+    @Override
+    public final void applyTheme() {
+    	// Only the text color is refreshed. The hint color and typeface keep their constructor
+    	// values.
+    	Context context = ThemeHelper.context;
+		setTextColor(ThemeHelper.getColorByType(this.colorIndex, 0));
+    }
+
+    static {
+        defaultTextStyle = 0;
+    }
+}

@@ -1,0 +1,89 @@
+package com.caldazo.walkr.theme;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import kotlin.jvm.internal.Intrinsics;
+import styles.ViewStyleable;
+
+/**
+ * Horizontal pair of text views that shows the first character in one color and the rest in
+ * another.
+ */
+public final class ThemeIndexTextView extends LinearLayout {
+   private ThemeTextView firstView;
+   private ThemeTextView secondView;
+   private String text;
+   private int textSize;
+   private int textColor;
+
+   public ThemeIndexTextView(Context context, AttributeSet attributeSet) {
+      super(context, attributeSet, 0);
+      this.text = "";
+      Context context2 = this.getContext();
+      Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
+      this.firstView = new ThemeTextView(context2);
+      Context context3 = this.getContext();
+      Intrinsics.checkNotNullExpressionValue(context3, "getContext(...)");
+      this.secondView = new ThemeTextView(context3);
+      // 0 is horizontal, so the two parts sit side by side.
+      this.setOrientation(0);
+      TypedArray styledAttributes = context.obtainStyledAttributes(attributeSet, ViewStyleable.ThemeIndexTextView);
+      Intrinsics.checkNotNullExpressionValue(styledAttributes, "obtainStyledAttributes(...)");
+      String indexText = styledAttributes.getString(2);
+      // setIndexText already fills both views here when the text has at least two characters.
+      this.setIndexText(indexText != null ? indexText : "");
+      this.textSize = styledAttributes.getDimensionPixelSize(1, context.getResources().getDimensionPixelSize(2131100341));
+      this.textColor = styledAttributes.getColor(0, -1024);
+      styledAttributes.recycle();
+      // Unit 0 is pixels, which matches the pixel size read above.
+      this.firstView.setTextSize(0, this.textSize);
+      this.secondView.setTextSize(0, this.textSize);
+      // An explicit color (-1024 meaning unset) applies only to the first character, while the
+      // rest always uses index 5.
+      if (this.textColor != -1024) {
+         this.firstView.setCustomColor(this.textColor);
+      } else {
+         this.firstView.setColorIndex(2);
+      }
+      this.secondView.setColorIndex(5);
+      // For example, "Apple" puts "A" in the first view and "pple" in the second. A one-character
+      // text leaves the second view empty.
+      if (this.text.length() > 0) {
+         String text = this.text;
+         int beginIndex = 0;
+         String substring = text.substring(beginIndex, 1);
+         Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String…ing(startIndex, endIndex)");
+         this.firstView.setText(substring);
+         String text2 = this.text;
+         int splitIndex = 1;
+         String substring2 = text2.substring(splitIndex);
+         Intrinsics.checkNotNullExpressionValue(substring2, "this as java.lang.String).substring(startIndex)");
+         this.secondView.setText(substring2);
+      }
+      this.addView(this.firstView);
+      this.addView(this.secondView);
+   }
+
+   public final void setIndexText(String text) {
+      this.text = text;
+      // Text of zero or one character leaves both views showing what they had before.
+      if (this.text.length() > 1) {
+         TextView view = this.firstView;
+         String value = this.text;
+         int beginIndex = 0;
+         String substring = value.substring(beginIndex, 1);
+         Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String…ing(startIndex, endIndex)");
+         view.setText(substring);
+         view = this.secondView;
+         value = this.text;
+         int splitIndex = 1;
+         String substring2 = value.substring(splitIndex);
+         Intrinsics.checkNotNullExpressionValue(substring2, "this as java.lang.String).substring(startIndex)");
+         view.setText(substring2);
+      }
+   }
+}

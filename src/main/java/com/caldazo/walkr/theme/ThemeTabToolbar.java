@@ -1,0 +1,28 @@
+package com.caldazo.walkr.theme;
+
+import android.animation.AnimatorSet;
+import android.content.Context;
+import android.util.AttributeSet;
+import android.util.SparseArray;
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+
+import theme.ThemeHelper;
+import theme.ThemeListener;
+
+/**
+ * Two wrap-content containers, both centred vertically. updateTheme does nothing.
+ */
+public final class ThemeTabToolbar extends RelativeLayout implements ThemeListener {
+
+    private final FrameLayout leftContainer;
+    private final FrameLayout rightContainer;
+
+    public ThemeTabToolbar(Context context, AttributeSet attrs) { super(context, attrs); this.leftContainer = new FrameLayout(this.getContext()); new SparseArray<>(); new AnimatorSet();
+        // Rule 11 (ALIGN_PARENT_RIGHT) puts leftContainer at the right edge with a right margin.
+        // rightContainer sits at the left with a left margin. Rule 15 is CENTER_VERTICAL.
+        this.rightContainer = new FrameLayout(this.getContext()); ThemeHelper.addListener(this); RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-2, -2); layoutParams.addRule(11); layoutParams.addRule(15); layoutParams.rightMargin = context.getResources().getDimensionPixelOffset(2131100032); this.addView(this.leftContainer, layoutParams); RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(-2, -2); layoutParams2.addRule(15); layoutParams2.leftMargin = context.getResources().getDimensionPixelOffset(2131100029); this.addView(this.rightContainer, layoutParams2); }
+
+    @Override
+    public final void updateTheme() { }
+}
