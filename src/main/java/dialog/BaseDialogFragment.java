@@ -28,21 +28,20 @@ public abstract class BaseDialogFragment extends DialogFragment {
     }
 
     @Override
-    public final void v(final Bundle savedInstanceState) {
-        super.v(savedInstanceState);
-        w0();
+    public final void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
     public final View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         // No parent is passed and attachToRoot is false, so the inflated layout is returned
         // unattached.
-        return m().inflate(getLayoutId(), null, false);
+        return getLayoutInflater().inflate(getLayoutId(), null, false);
     }
 
     @Override
-    public final void G(final View view) {
-        final Dialog dialog = s0();
+    public final void onViewCreated(final View view, final Bundle savedInstanceState) {
+        final Dialog dialog = getDialog();
         if (dialog != null) {
             dialog.setCanceledOnTouchOutside(true);
         }
@@ -53,11 +52,11 @@ public abstract class BaseDialogFragment extends DialogFragment {
     }
 
     @Override
-    public final void x0(final FragmentManager manager, final String tag) {
+    public final void show(final FragmentManager manager, final String tag) {
         // Any exception from showing is dropped, so the caller gets no signal when the dialog
         // fails to appear.
         try {
-            super.x0(manager, tag);
+            super.show(manager, tag);
         } catch (Exception ignore) {
         }
     }
@@ -66,7 +65,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
         FragmentManager manager = activity.getSupportFragmentManager();
         try {
             // Shows with a null tag, so the dialog cannot be found later by tag.
-            super.x0(manager, null);
+            super.show(manager, null);
         } catch (Exception ignore) {
         }
     }

@@ -10,7 +10,7 @@ public final class DismissClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View view) {
-        owner.q0();
+        owner.dismiss();
     }
 
     public DismissClickListener(final AboutDialogFragment owner) {

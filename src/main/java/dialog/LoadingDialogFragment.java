@@ -13,6 +13,8 @@ import com.caldazo.walkr.theme.ThemeTextView;
  * and applied when setupViews runs.
  */
 public final class LoadingDialogFragment extends BaseDialogFragment {
+    public static final int DEFAULT_VALUE = 0;
+
     private ThemeTextView footerView;
     /**
      * An empty string means the layout's own text is kept. setupViews only applies non-empty
@@ -67,7 +69,7 @@ public final class LoadingDialogFragment extends BaseDialogFragment {
         }
         // This overrides the base class, which turned touch-outside cancelling on just before
         // setupViews was called.
-        Dialog dialog = this.s0();
+        Dialog dialog = this.getDialog();
         if (dialog != null) {
             dialog.setCanceledOnTouchOutside(false);
         }
@@ -85,7 +87,7 @@ public final class LoadingDialogFragment extends BaseDialogFragment {
         if (view2 != null) {
             view2.setVisibility(View.VISIBLE);
         }
-        Dialog dialog2 = this.s0();
+        Dialog dialog2 = this.getDialog();
         if (dialog2 != null) {
             dialog2.setCanceledOnTouchOutside(false);
         }
@@ -117,10 +119,10 @@ public final class LoadingDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    public final void q0() {
+    public final void dismiss() {
         // The animation is stopped after the base call. loadingView is still null if setupViews
         // never ran.
-        super.q0();
+        super.dismiss();
         ThemeLoadingJumpView loadingView;
         if ((loadingView = this.loadingView) == null) {
             return;

@@ -7,7 +7,6 @@ import android.graphics.Typeface;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import numbers.Rounding;
 import palette.ColorPalette;
 import app.ads.ui.ThemeSettings;
 
@@ -86,11 +85,11 @@ public final class ThemeManager {
             case 8:
                 // Keeps the tint's RGB (mask 16777215 is 0x00FFFFFF) and sets alpha to 255 * 0.3
                 // rounded, about 30% opacity.
-                return (tintColor & 16777215) + ((int) Rounding.round(255 * 0.3f) << 24);
+                return (tintColor & 16777215) + (Math.round(255 * 0.3f) << 24);
             case 9:
                 return ColorPalette.colorAt(index);
             case 10:
-                return (ColorPalette.colorAt(index) & 16777215) + ((int) Rounding.round(255 * 0.3f) << 24);
+                return (ColorPalette.colorAt(index) & 16777215) + (Math.round(255 * 0.3f) << 24);
             default:
                 return defaultColor;
         }
@@ -132,10 +131,10 @@ public final class ThemeManager {
         primaryColor = themeConfig.getColorForName(name);
         // Adding works like OR because the masked colour has no alpha bits. The result is
         // primary's RGB at about 30% opacity.
-        primaryColorTranslucent = ((int) Rounding.round(255 * 0.3f) << 24) + (primaryColor & 16777215);
+        primaryColorTranslucent = (Math.round(255 * 0.3f) << 24) + (primaryColor & 16777215);
         int color = primaryColor;
         // Each channel is scaled to 85% and alpha is kept; e.g. red 200 becomes 170.
-        primaryColorDark = Color.argb(Color.alpha(color), (int) Rounding.round(Color.red(color) * 0.85f), (int) Rounding.round(Color.green(color) * 0.85f), (int) Rounding.round(Color.blue(color) * 0.85f));
+        primaryColorDark = Color.argb(Color.alpha(color), Math.round(Color.red(color) * 0.85f), Math.round(Color.green(color) * 0.85f), Math.round(Color.blue(color) * 0.85f));
         ThemeConfig themeConfig2 = config;
         if (themeConfig2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("config");

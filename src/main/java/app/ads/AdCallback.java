@@ -22,8 +22,8 @@ public final class AdCallback implements AdDialogCallback {
     @Override // app.ads.ui.AdDialogCallback
     public final void onLoadAd(String key) {
         // A loaded ad publishes the key and stamps the current time under that same key.
-        ClockLayout.getPendingAdState().setValue(key);
-        FlipPreferences.putLong2(key, System.currentTimeMillis());
+        ClockLayout.getPendingState().setValue(key);
+        FlipPreferences.putLong(key, System.currentTimeMillis());
     }
 
     /**

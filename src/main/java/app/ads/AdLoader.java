@@ -10,7 +10,7 @@ import app.util.PendingObservers;
 
 import app.ui.presenter.ItemBinder;
 
-import app.ui.item.ItemPayload;
+import app.ui.model.ItemPayload;
 
 import app.layout2.ClockLayout;
 
@@ -18,20 +18,17 @@ public final class AdLoader extends ItemBinder {
     @Override // app.ui.presenter.ItemBinder
     public final void bind(ItemPayload itemPayload) {
         if (!AdManager.isRewardedReady()) {
-            AdManager.preloadRewardedAd(getHost().getActivity(), "YOUR_AD_UNIT_ID");
+            AdManager.loadRewardedAd(getHost().getActivity(), "YOUR_AD_UNIT_ID");
         }
         // Both states are reset to "" before observing, so the observer's first delivery is an
         // empty value it ignores.
         ClockLayout.getFloatingTextState().setValue("");
-        ClockLayout.getPendingAdState().setValue("");
+        ClockLayout.getPendingState().setValue("");
         UnlockObserver unlockObserver = new UnlockObserver(this);
-        FragmentActivity activity = getHost().getFragmentActivity();
+        FragmentActivity activity = getHost().getActivity();
         PendingObservers pendingObservers = getPendingObservers();
         MutableLiveData liveData = ClockLayout.getFloatingTextState();
-        // Earlier entries are cleared before the new observer is added, so each bind leaves
-        // exactly one entry recorded.
-        pendingObservers.clear();
         liveData.observe(activity, unlockObserver);
-        pendingObservers.add(liveData, unlockObserver);
+        pendingObservers.addPending(liveData, unlockObserver);
     }
 }

@@ -1,6 +1,6 @@
 package app.ads;
 
-import app.R;
+import com.caldazo.flip.R;
 
 import app.util.FlipPreferences;
 
@@ -20,15 +20,15 @@ import app.clock2.ClockThemes;
 
 import app.ui.presenter.ItemBinder;
 
-import app.ui.item.ItemPayload;
+import app.ui.model.ItemPayload;
 
 public final class DailyAdPresenter extends ItemBinder {
     // Falls back to the free clock and font when a locked one is selected.
     public static final void applyUnlockState(DailyAdPresenter dailyAdPresenter) {
-        if (ClockRegistry.getCurrentClockBean().isLocked()) {
-            ClockLayout.setCurrentClock(ClockThemes.getBlack().getKey());
+        if (ClockRegistry.getCurrentClockBean().isLock()) {
+            ClockLayout.setCurrentClock(ClockThemes.getBlack().getName());
         }
-        if (FontRegistry.getFont(ClockLayout.getTextFont()).isLocked()) {
+        if (FontRegistry.getFont(ClockLayout.getTextFont()).isLed()) {
             ClockLayout.setTextFont("font_default");
         }
     }
@@ -42,15 +42,15 @@ public final class DailyAdPresenter extends ItemBinder {
             return;
         }
         // Either a locked clock or a locked font is enough to offer the unlock.
-        if (ClockRegistry.getCurrentClockBean().isLocked() || FontRegistry.getFont(ClockLayout.getTextFont()).isLocked()) {
+        if (ClockRegistry.getCurrentClockBean().isLock() || FontRegistry.getFont(ClockLayout.getTextFont()).isLed()) {
             if (!AdManager.isRewardedReady()) {
-                AdManager.preloadRewardedAd(getHost().getActivity(), "YOUR_AD_UNIT_ID");
+                AdManager.loadRewardedAd(getHost().getActivity(), "YOUR_AD_UNIT_ID");
             }
             // The dialog is keyed by the current clock even when only the font is locked.
             String currentClock = ClockLayout.getCurrentClock();
             String title = getHost().getString(R.string.unlock_everything);
             UnlockListener unlockListener = new UnlockListener(this);
-            new AdDialogFragment(currentClock, title, unlockListener).showDialog(getHost().getFragmentActivity());
+            new AdDialogFragment(currentClock, title, unlockListener).showDialog(getHost().getActivity());
         }
     }
 }

@@ -31,14 +31,14 @@ public final class UnlockListener implements AdDialogCallback {
     @Override // app.ads.ui.AdDialogCallback
     public final void onLoadAd(String key) {
         // This global time gates DailyAdPresenter.bind for the next day.
-        FlipPreferences.putLong2("key_last_unlock_time", System.currentTimeMillis());
+        FlipPreferences.putLong("key_last_unlock_time", System.currentTimeMillis());
         // Only the items still locked get their own per-key timestamp, stored under the clock or
         // font key.
-        if (ClockRegistry.getCurrentClockBean().isLocked()) {
-            FlipPreferences.putLong2(ClockLayout.getCurrentClock(), System.currentTimeMillis());
+        if (ClockRegistry.getCurrentClockBean().isLock()) {
+            FlipPreferences.putLong(ClockLayout.getCurrentClock(), System.currentTimeMillis());
         }
-        if (FontRegistry.getFont(ClockLayout.getTextFont()).isLocked()) {
-            FlipPreferences.putLong2(ClockLayout.getTextFont(), System.currentTimeMillis());
+        if (FontRegistry.getFont(ClockLayout.getTextFont()).isLed()) {
+            FlipPreferences.putLong(ClockLayout.getTextFont(), System.currentTimeMillis());
         }
     }
 

@@ -2,7 +2,7 @@ package app.ads;
 
 import androidx.lifecycle.Observer;
 
-import app.R;
+import com.caldazo.flip.R;
 
 import app.ads.ui.AdDialogFragment;
 
@@ -24,9 +24,9 @@ public final class UnlockObserver implements Observer {
             // When isWithinDay holds for the key, no dialog is shown and the key goes straight to
             // the pending state.
             if (ClockLayout.isWithinDay(key)) {
-                ClockLayout.getPendingAdState().setValue(key);
+                ClockLayout.getPendingState().setValue(key);
             } else {
-                new AdDialogFragment(key, this.owner.getHost().getString(R.string.daily_offer), new AdCallback()).showDialog(this.owner.getHost().getFragmentActivity());
+                new AdDialogFragment(key, this.owner.getHost().getString(R.string.daily_offer), new AdCallback()).showDialog(this.owner.getHost().getActivity());
             }
         }
     }

@@ -1,6 +1,7 @@
 package app.clock;
 
 import app.clock2.ClockBean;
+import app.clock2.ClockThemes;
 import app.layout2.ClockLayout;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -19,6 +20,22 @@ public final class ClockRegistry {
         DEFAULT_ID = 0;
         clockBeans = new ArrayList();
         clockBeanById = new HashMap();
+        addClockBean(ClockThemes.getBlack());
+        addClockBean(ClockThemes.getWhite());
+        addClockBean(ClockThemes.getSky());
+        addClockBean(ClockThemes.getEarth());
+        addClockBean(ClockThemes.getPlanet());
+        addClockBean(ClockThemes.getRain());
+        addClockBean(ClockThemes.getWater());
+        addClockBean(ClockThemes.getSea());
+        addClockBean(ClockThemes.getBitSea());
+        addClockBean(ClockThemes.getPurple());
+        addClockBean(ClockThemes.getMeow());
+        addClockBean(ClockThemes.getPandas());
+        addClockBean(ClockThemes.getAnimals());
+        addClockBean(ClockThemes.getSpacemanWhite());
+        addClockBean(ClockThemes.getSpacemanBlack());
+        addClockBean(ClockThemes.getWinter());
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.clock;
 
-import core.AppContext;
+import app.base.AppContext;
 import app.layout2.ClockLayout;
 import app.util.FlipPreferences;
 import app.widget.DraggableOverlay;
@@ -16,7 +16,6 @@ import android.view.ViewGroup;
 import com.caldazo.flip.view.FlipClockView;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.math.MathKt;
-import theme.ThemedContext;
 
 /**
  * The views are built once in the static block and kept for the life of the process.
@@ -29,8 +28,6 @@ public final class FloatingClockWindow {
     private static FlipClockView clockView;
 
     static {
-        // touch the class so its static setup runs first
-        int i = ThemedContext.DEFAULT_ID;
         View view = LayoutInflater.from(AppContext.getContext()).inflate(2131427405, (ViewGroup) null);
         Intrinsics.checkNotNullExpressionValue(view, "inflate(...)");
         View root = view;

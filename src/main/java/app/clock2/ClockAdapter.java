@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import kotlin.jvm.internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.settings.ViewType1000Binder;
 import app.ui.settings.SettingsItemBinder;
@@ -39,98 +39,98 @@ public final class ClockAdapter extends BaseMultiTypeAdapter {
     */
    @Override
    protected final BindingViewHolder createCustomViewHolder(RecyclerView parent, int viewType) {
-      Checks.checkParameter(parent, "parent");
+      Intrinsics.checkNotNullParameter(parent, "parent");
       BindingViewHolder holder;
       // 1000 is matched as a literal. ClockViewTypes has no constant for it.
       if (viewType == 1000) {
          // The inflated root must be a ViewGroup, or this cast throws ClassCastException.
          ViewGroup inflate = (ViewGroup) ViewInflater.inflate(parent, 2131427499, false);
-         Checks.checkValue(inflate);
+         Intrinsics.checkNotNull(inflate);
          holder = new BindingViewHolder(inflate);
          holder.setBinder(new ViewType1000Binder());
          return holder;
       } else if (viewType == ClockViewTypes.getViewType1001()) {
          ViewGroup inflate = (ViewGroup) ViewInflater.inflate(parent, 2131427501, false);
-         Checks.checkValue(inflate);
+         Intrinsics.checkNotNull(inflate);
          holder = new BindingViewHolder(inflate);
          holder.setBinder(new SettingsItemBinder2(0));
          return holder;
       } else if (viewType == ClockViewTypes.getViewType1002()) {
          ViewGroup inflate = (ViewGroup) ViewInflater.inflate(parent, 2131427501, false);
-         Checks.checkValue(inflate);
+         Intrinsics.checkNotNull(inflate);
          holder = new BindingViewHolder(inflate);
          holder.setBinder(new ViewType1002Binder());
          return holder;
       } else if (viewType == ClockViewTypes.getViewType1003()) {
          ViewGroup inflate = (ViewGroup) ViewInflater.inflate(parent, 2131427501, false);
-         Checks.checkValue(inflate);
+         Intrinsics.checkNotNull(inflate);
          holder = new BindingViewHolder(inflate);
          holder.setBinder(new ViewType1003Binder());
          return holder;
       } else if (viewType == ClockViewTypes.getViewType1004()) {
          ViewGroup inflate = (ViewGroup) ViewInflater.inflate(parent, 2131427501, false);
-         Checks.checkValue(inflate);
+         Intrinsics.checkNotNull(inflate);
          holder = new BindingViewHolder(inflate);
          holder.setBinder(new ViewType1004Binder());
          return holder;
       } else if (viewType == ClockViewTypes.getViewType1005()) {
          ViewGroup inflate = (ViewGroup) ViewInflater.inflate(parent, 2131427501, false);
-         Checks.checkValue(inflate);
+         Intrinsics.checkNotNull(inflate);
          holder = new BindingViewHolder(inflate);
          holder.setBinder(new ViewType1005Binder());
          return holder;
       } else if (viewType == ClockViewTypes.getViewType1006()) {
          ViewGroup inflate = (ViewGroup) ViewInflater.inflate(parent, 2131427499, false);
-         Checks.checkValue(inflate);
+         Intrinsics.checkNotNull(inflate);
          holder = new BindingViewHolder(inflate);
          holder.setBinder(new ViewType1006Binder());
          return holder;
       } else if (viewType == ClockViewTypes.getViewType1007()) {
          ViewGroup inflate = (ViewGroup) ViewInflater.inflate(parent, 2131427499, false);
-         Checks.checkValue(inflate);
+         Intrinsics.checkNotNull(inflate);
          holder = new BindingViewHolder(inflate);
          holder.setBinder(new ViewType1007Binder());
          return holder;
       } else if (viewType == ClockViewTypes.getViewType1012()) {
          ViewGroup inflate = (ViewGroup) ViewInflater.inflate(parent, 2131427492, false);
-         Checks.checkValue(inflate);
+         Intrinsics.checkNotNull(inflate);
          holder = new BindingViewHolder(inflate);
          holder.setBinder(new ClockItemBinder(0));
          return holder;
       } else if (viewType == ClockViewTypes.getViewType1013()) {
          ViewGroup inflate = (ViewGroup) ViewInflater.inflate(parent, 2131427491, false);
-         Checks.checkValue(inflate);
+         Intrinsics.checkNotNull(inflate);
          holder = new BindingViewHolder(inflate);
          holder.setBinder(new FontItemBinder());
          return holder;
       } else if (viewType == ClockViewTypes.getViewType1014()) {
          ViewGroup inflate = (ViewGroup) ViewInflater.inflate(parent, 2131427507, false);
-         Checks.checkValue(inflate);
+         Intrinsics.checkNotNull(inflate);
          holder = new BindingViewHolder(inflate);
          holder.setBinder(new SoundItemBinder());
          return holder;
       } else if (viewType == ClockViewTypes.getViewType1008()) {
          ViewGroup inflate = (ViewGroup) ViewInflater.inflate(parent, 2131427501, false);
-         Checks.checkValue(inflate);
+         Intrinsics.checkNotNull(inflate);
          holder = new BindingViewHolder(inflate);
          holder.setBinder(new ViewType1008Binder());
          return holder;
       } else if (viewType == ClockViewTypes.getViewType1009()) {
          ViewGroup inflate = (ViewGroup) ViewInflater.inflate(parent, 2131427501, false);
-         Checks.checkValue(inflate);
+         Intrinsics.checkNotNull(inflate);
          holder = new BindingViewHolder(inflate);
          holder.setBinder(new ViewType1009Binder());
          return holder;
       } else if (viewType == ClockViewTypes.getViewType1010()) {
          ViewGroup inflate = (ViewGroup) ViewInflater.inflate(parent, 2131427501, false);
-         Checks.checkValue(inflate);
+         Intrinsics.checkNotNull(inflate);
          holder = new BindingViewHolder(inflate);
          holder.setBinder(new ViewType1010Binder());
          return holder;
       } else {
          if (viewType == ClockViewTypes.getViewType1011()) {
             ViewGroup inflate = (ViewGroup) ViewInflater.inflate(parent, 2131427501, false);
-            Checks.checkValue(inflate);
+            Intrinsics.checkNotNull(inflate);
             holder = new BindingViewHolder(inflate);
             holder.setBinder(new SettingsItemBinder(0));
             return holder;

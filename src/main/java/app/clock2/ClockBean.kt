@@ -42,4 +42,8 @@ data class ClockBean(
   override fun hashCode(): Int {
     return name.hashCode()
   }
+
+  /** The accent of a clock theme is its mask colour, and its tint the colour of its digits. */
+  val accentColor: Int get() = maskColor
+  val tintColor: Int get() = fontColor
 }

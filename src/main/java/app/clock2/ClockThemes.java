@@ -6,8 +6,6 @@ import android.content.res.Resources;
 
 import app.listener.DimensionPixels;
 
-import app.theme.ThemedContext;
-
 /**
  * Holds one prebuilt ClockBean per clock style. Every field is final and set once in the static
  * block. That block runs on the first call to any getter, and each getter then returns the same
@@ -32,7 +30,6 @@ public final class ClockThemes {
     private static final ClockBean bitSea;
 
     static {
-        int themeValue = ThemedContext.value;
         // Colors are read once, when the class is first loaded. AppContext.get() must already
         // return a usable context by then. A later theme or configuration change does not refresh
         // these values.

@@ -11,7 +11,6 @@ import android.view.WindowManager
 import androidx.lifecycle.MutableLiveData
 import app.base.AppContext
 import app.listener.DimensionPixels
-import app.util.DensityUtils
 import app.util.FlipPreferences
 import app.clock.ClockRegistry
 import app.clock2.ClockThemes
@@ -25,9 +24,13 @@ object ClockLayout {
 
     const val UNSET = 0
 
+    @JvmStatic
+
     fun getMaskPadding(): Float {
         return if (FlipPreferences.getBoolean("key_show_mask", true)) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16f, Resources.getSystem().displayMetrics) else 0f
     }
+
+    @JvmStatic
 
     fun getClockHeight(ctx: Context): Float {
         val w = getAvailableSize(ctx)
@@ -37,7 +40,8 @@ object ClockLayout {
         return h + textSize * 2
     }
 
-    private fun getTextSizePx(ctx: Context): Float {
+    @JvmStatic
+    fun getTextSizePx(ctx: Context): Float {
         val textSizeSp: Int
         // With the mask hidden the size is a flat 16, whatever the text-size preference.
         if (!FlipPreferences.getBoolean("key_show_mask", true)) {
@@ -74,6 +78,8 @@ object ClockLayout {
         // Converted as DIP, so the user's font scale does not affect it.
         return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, textSizeSp.toFloat(), Resources.getSystem().displayMetrics)
     }
+
+    @JvmStatic
 
     fun getAvailableSize(ctx: Context): Float {
         if (screenWidth == UNSET) {
@@ -130,17 +136,23 @@ object ClockLayout {
         }
     }
 
+    @JvmStatic
+
     fun isPortrait(ctx: Context):Boolean{
         var currentOrientation = ctx.resources.configuration.orientation
         // Square or undefined orientations count as not portrait, so they take the landscape
         // branches.
         return currentOrientation == Configuration.ORIENTATION_PORTRAIT
     }
+    @JvmStatic
     fun isWithinDay(key: String): Boolean {
         val timestamp = FlipPreferences.getLong(key)
         // A timestamp in the future gives a negative difference, so this returns true.
         return System.currentTimeMillis() - timestamp < TimeUnit.DAYS.toMillis(1)
     }
+
+
+    @JvmStatic
 
 
     fun getLabelSize(ctx: Context): Float {
@@ -203,9 +215,13 @@ object ClockLayout {
         return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, spacing.toFloat(), Resources.getSystem().displayMetrics)
     }
 
+    @JvmStatic
+
     fun getOverallHeight(ctx: Context): Float {
         return getTextSizePx(ctx) * 2 + getAvailableSize(ctx)
     }
+
+    @JvmStatic
 
     fun isCustomizable(ctx: Context): Boolean {
         // Returns false only for the two listed package names.
@@ -213,10 +229,11 @@ object ClockLayout {
     }
 
 //     CLOCK ========================================
+    @JvmStatic
     fun setCurrentClock(value: String) {
         // The preference is written first. Observers of currentClock and the theme refresh run
         // after it is stored.
-        FlipPreferences.putString2("key_current_clock", value)
+        FlipPreferences.putString("key_current_clock", value)
         currentClock.value = ClockRegistry.getCurrentClockBean()
         ThemeManager.refresh()
     }
@@ -227,17 +244,22 @@ object ClockLayout {
      */
     private var currentClock = MutableLiveData(ClockRegistry.getCurrentClockBean())
 
-    fun getCurrentClock() = FlipPreferences.getString("key_current_clock", ClockThemes.getBlack().id)
+    @JvmStatic
+
+    fun getCurrentClock() = FlipPreferences.getString("key_current_clock", ClockThemes.getBlack().name)
 
 //     FLOATING ========================================
+    @JvmStatic
     fun setFloatingAlpha(value: Int) {
-        FlipPreferences.putInt2("key_floating_alpha", value)
+        FlipPreferences.putInt("key_floating_alpha", value)
         // LiveData.setValue must be called on the main thread. This applies to every setter here.
         floatingAlpha.value = value
     }
 
+    @JvmStatic
+
     fun setFloatingSize(value: String) {
-        FlipPreferences.putString2("key_floating_size", value)
+        FlipPreferences.putString("key_floating_size", value)
         floatingSize.value = value
     }
 
@@ -245,26 +267,33 @@ object ClockLayout {
     private var floatingSize = MutableLiveData<String>(getFloatingSize())
     private var floatingText = MutableLiveData<String>("")
 
+    @JvmStatic
+
     fun getFloatingAlpha() = FlipPreferences.getInt("key_floating_alpha", 70)
+    @JvmStatic
     fun getFloatingSize() = FlipPreferences.getString("key_floating_size", "text_size_normal")
 
-    private var pendingState = MutableLiveData<Pair<String, Boolean>>()
+    private var pendingState = MutableLiveData<String>()
 
 //     OTHERS ========================================
+    @JvmStatic
     fun setShowDate(showDate: Boolean) {
-        FlipPreferences.putBoolean2("key_show_date", showDate)
+        FlipPreferences.putBoolean("key_show_date", showDate)
         this.showDate.value = showDate
     }
+    @JvmStatic
     fun setShowMask(showMask: Boolean) {
-        FlipPreferences.putBoolean2("key_show_mask", showMask)
+        FlipPreferences.putBoolean("key_show_mask", showMask)
         this.showMask.value = showMask
     }
+    @JvmStatic
     fun setShowSecond(showSecond: Boolean) {
-        FlipPreferences.putBoolean2("key_show_second", showSecond)
+        FlipPreferences.putBoolean("key_show_second", showSecond)
         this.showSecond.value = showSecond
     }
+    @JvmStatic
     fun setShowWeek(showWeek: Boolean) {
-        FlipPreferences.putBoolean2("key_show_week", showWeek)
+        FlipPreferences.putBoolean("key_show_week", showWeek)
         this.showWeek.value = showWeek
     }
 
@@ -273,33 +302,46 @@ object ClockLayout {
     private var showSecond = MutableLiveData<Boolean>(isShowSecond())
     private var showMask = MutableLiveData<Boolean>(FlipPreferences.getBoolean("key_show_mask", true))
 
+    @JvmStatic
+
     fun isShowSecond() = FlipPreferences.getBoolean("key_show_second", true)
 
+    @JvmStatic
+
     fun setTextFont(value: String) {
-        FlipPreferences.putString2("key_text_font", value)
+        FlipPreferences.putString("key_text_font", value)
         textFont.value = value
     }
+    @JvmStatic
     fun setTextSize(value: String) {
-        FlipPreferences.putString2("key_text_size", value)
+        FlipPreferences.putString("key_text_size", value)
         textSize.value = value
     }
     private var textFont = MutableLiveData<String>(getTextFont())
     private var textSize = MutableLiveData<String>(getTextSize())
 
+    @JvmStatic
+
     fun getTextFont() = FlipPreferences.getString("key_text_font", "font_default")
+    @JvmStatic
     fun getTextSize() = FlipPreferences.getString("key_text_size", "text_size_larger")
 
 
     // cell
+    @JvmStatic
     fun getCellHeight(): Float {
         val w = getCellWidth()
         // A cell is 1.75 times its width tall, plus an offset above and below.
         return (w * 1.75f) + getSizeOffset() * 2
     }
 
+    @JvmStatic
+
     fun getLineHeight(): Float {
         return getCellWidth() + getSizeOffset() * 2
     }
+
+    @JvmStatic
 
     fun getCellWidth(): Float {
         if (screenHeight == UNSET) {
@@ -308,7 +350,7 @@ object ClockLayout {
         // Six cells are laid across the short side of the screen, after fixed insets, offsets and
         // margins are removed.
         val min = Math.min(screenHeight, screenWidth)
-        val minusSize = DensityUtils.toInt(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 40f, Resources.getSystem().displayMetrics))
+        val minusSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 40f, Resources.getSystem().displayMetrics).toInt()
         val reducePadding = min - minusSize * 2 - getSizeOffset() * 12 - getMarginLarge() * 2 - getMarginSmall() * 3
         val textSize = getFloatingSize()
         var scale = 1f
@@ -336,6 +378,8 @@ object ClockLayout {
         return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, sizeOffset.toFloat(), Resources.getSystem().displayMetrics)
     }
 
+    @JvmStatic
+
     fun getTotalHeight(): Float {
         // Six lines plus the margins and a 16 dp allowance.
         val height = getLineHeight() * 6 + getMarginLarge() * 2 + getMarginSmall() * 3 + DimensionPixels.toPixels(TypedValue.COMPLEX_UNIT_DIP, 16f)
@@ -343,24 +387,39 @@ object ClockLayout {
         return height
     }
 
+    @JvmStatic
+
     fun getMarginSmall(): Float {
         return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8f, Resources.getSystem().displayMetrics)
     }
+
+    @JvmStatic
 
     fun getMarginLarge(): Float {
         return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10f, Resources.getSystem().displayMetrics)
     }
 
     // live data get
+    @JvmStatic
     fun getCurrentClockState() = currentClock
+    @JvmStatic
     fun getFloatingAlphaState() = floatingAlpha
+    @JvmStatic
     fun getFloatingSizeState() = floatingSize
+    @JvmStatic
     fun getFloatingTextState() = floatingText
+    @JvmStatic
     fun getPendingState() = pendingState
+    @JvmStatic
     fun getShowDateState() = showDate
+    @JvmStatic
     fun getShowMaskState() = showMask
+    @JvmStatic
     fun getShowSecondState() = showSecond
+    @JvmStatic
     fun getShowWeekState() = showWeek
+    @JvmStatic
     fun getTextFontState() = textFont
+    @JvmStatic
     fun getTextSizeState() = textSize
 }

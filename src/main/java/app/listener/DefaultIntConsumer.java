@@ -9,7 +9,7 @@ import app.clock.FloatingClockWindow;
 /**
  * Single shared instance; each call reapplies the floating clock alpha whatever number arrives.
  */
-final class DefaultIntConsumer extends Lambda implements Function1<Integer, Unit> {
+final class DefaultIntConsumer extends Lambda<Unit> implements Function1<Integer, Unit> {
     public static final DefaultIntConsumer INSTANCE = new DefaultIntConsumer();
 
     DefaultIntConsumer() {

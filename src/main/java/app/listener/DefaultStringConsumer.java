@@ -9,7 +9,7 @@ import app.clock.FloatingClockWindow;
 /**
  * Single shared instance; each call relayouts the floating clock window whatever string arrives.
  */
-final class DefaultStringConsumer extends Lambda implements Function1<String, Unit> {
+final class DefaultStringConsumer extends Lambda<Unit> implements Function1<String, Unit> {
     public static final DefaultStringConsumer INSTANCE = new DefaultStringConsumer();
 
     DefaultStringConsumer() {

@@ -26,7 +26,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 HomeActivity.showFunctionEntry((HomeActivity) this.target);
                 return;
             default:
-                MessageDialogFragment.onNegativeClick((MessageDialogFragment) this.target);
+                MessageDialogFragment.notifyNegative((MessageDialogFragment) this.target);
                 return;
         }
     }

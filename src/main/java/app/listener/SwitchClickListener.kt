@@ -35,7 +35,7 @@ class SwitchClickListener(val type: Int, val target: Any) : View.OnClickListener
                 }
             }
             else -> {
-                MessageDialogFragment.onPositiveClick(target as MessageDialogFragment)
+                MessageDialogFragment.notifyPositive(target as MessageDialogFragment)
             }
         }
     }

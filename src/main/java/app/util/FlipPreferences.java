@@ -1,11 +1,13 @@
 package app.util;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
  * Static access to one private preferences file. init must run before any other method; until then
- * every accessor ends in j2.h_2.k("sp") or a thrown null and never returns a value.
+ * every accessor ends in Intrinsics.throwUninitializedPropertyAccessException("sp") or a thrown null and never returns a value.
  */
 public final class FlipPreferences {
     private static SharedPreferences preferences;
@@ -15,7 +17,7 @@ public final class FlipPreferences {
         if(sharedPreferences != null) {
             return sharedPreferences.getBoolean(key, defaultValue);
         }
-        j2.h_2.k("sp");
+        Intrinsics.throwUninitializedPropertyAccessException("sp");
         throw null;
     }
 
@@ -24,7 +26,7 @@ public final class FlipPreferences {
         if(sharedPreferences != null) {
             return sharedPreferences.getInt(key, defaultValue);
         }
-        j2.h_2.k("sp");
+        Intrinsics.throwUninitializedPropertyAccessException("sp");
         throw null;
     }
 
@@ -32,12 +34,12 @@ public final class FlipPreferences {
      * A missing key reads as 0.
      */
     public static long getLong(String key) {
-        j2.h_2.f(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         SharedPreferences sharedPreferences = preferences;
         if(sharedPreferences != null) {
             return sharedPreferences.getLong(key, 0L);
         }
-        j2.h_2.k("sp");
+        Intrinsics.throwUninitializedPropertyAccessException("sp");
         throw null;
     }
 
@@ -45,7 +47,7 @@ public final class FlipPreferences {
      * A null result is turned into "", so callers never receive null.
      */
     public static String getString(String key, String defaultValue) {
-        j2.h_2.f(defaultValue, "defaultValue");
+        Intrinsics.checkNotNullParameter(defaultValue, "defaultValue");
         SharedPreferences sharedPreferences = preferences;
         if(sharedPreferences != null) {
             String result = sharedPreferences.getString(key, defaultValue);
@@ -54,15 +56,15 @@ public final class FlipPreferences {
             }
             return result;
         }
-        j2.h_2.k("sp");
+        Intrinsics.throwUninitializedPropertyAccessException("sp");
         throw null;
     }
 
     public static void init(Context context) {
-        j2.h_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Mode 0 is MODE_PRIVATE. Calling init again replaces the stored instance.
         SharedPreferences sharedPreferences = context.getSharedPreferences("flip_shared_preference", 0);
-        j2.h_2.e(sharedPreferences, "getSharedPreferences(...)");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
         FlipPreferences.preferences = sharedPreferences;
     }
 
@@ -75,29 +77,29 @@ public final class FlipPreferences {
         if(sharedPreferences != null) {
             sharedPreferences.edit().putInt(key, value).apply();
         } else {
-            j2.h_2.k("sp");
+            Intrinsics.throwUninitializedPropertyAccessException("sp");
             throw null;
         }
     }
 
     public static void putLong(String key, long value) {
-        j2.h_2.f(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         SharedPreferences sharedPreferences = preferences;
         if(sharedPreferences != null) {
             sharedPreferences.edit().putLong(key, value).apply();
         } else {
-            j2.h_2.k("sp");
+            Intrinsics.throwUninitializedPropertyAccessException("sp");
             throw null;
         }
     }
 
     public static void putString(String key, String value) {
-        j2.h_2.f(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         SharedPreferences sharedPreferences = preferences;
         if(sharedPreferences != null) {
             sharedPreferences.edit().putString(key, value).apply();
         } else {
-            j2.h_2.k("sp");
+            Intrinsics.throwUninitializedPropertyAccessException("sp");
             throw null;
         }
     }
@@ -107,7 +109,7 @@ public final class FlipPreferences {
         if(sharedPreferences != null) {
             sharedPreferences.edit().putBoolean(key, value).apply();
         } else {
-            j2.h_2.k("sp");
+            Intrinsics.throwUninitializedPropertyAccessException("sp");
             throw null;
         }
     }

@@ -14,7 +14,7 @@ import compat.LocaleApi24;
  * Tags have the form "language" or "language-COUNTRY", for example "en" or "en-US".
  */
 public final class LocaleHelper {
-    public static String languageTag;
+    public static String systemLanguage;
     public static Locale locale;
 
     static {
@@ -30,7 +30,7 @@ public final class LocaleHelper {
         if(!locale.getCountry().isEmpty()) {
             language = language + "-" + locale.getCountry();
         }
-        languageTag = language;
+        systemLanguage = language;
         if(Build.VERSION.SDK_INT < 24) {
             locale = Locale.getDefault();
         } else {
@@ -48,7 +48,7 @@ public final class LocaleHelper {
      */
     public static Context applyLocale(Context context, String languageTag) {
         if(languageTag.equalsIgnoreCase("system_language")) {
-            languageTag = LocaleHelper.languageTag;
+            languageTag = LocaleHelper.systemLanguage;
         }
         String[] parts = languageTag.split("-");
         if(parts.length == 1) {

@@ -1,5 +1,7 @@
 package app.util;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.animation.Animator;
 
 /**
@@ -8,11 +10,11 @@ import android.animation.Animator;
 public abstract class NoOpAnimatorListener implements Animator.AnimatorListener {
     @Override
     public final void onAnimationRepeat(Animator animation) {
-        j2.h_2.f(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
     }
 
     @Override
     public final void onAnimationStart(Animator animation) {
-        j2.h_2.f(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
     }
 }

@@ -32,11 +32,11 @@ public final class OverlayPermissionCallback implements ActionCallback {
         // The extra's value is the Settings action string for the overlay-permission screen.
         intent.putExtra("permission_name", "android.settings.action.MANAGE_OVERLAY_PERMISSION");
         context.startActivity(intent);
-        this.dialog.q0();
+        this.dialog.dismiss();
     }
 
     @Override
     public final void onPositive() {
-        this.dialog.q0();
+        this.dialog.dismiss();
     }
 }

@@ -1,5 +1,7 @@
 package app.util;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Build;
 import android.provider.Settings;
 
@@ -20,7 +22,7 @@ public final class OverlayPermissionHelper {
         // When the permission is already held, no dialog is built or shown.
         if(!canDraw) {
             String string = activity.getString(R.string.float_msg);
-            j2.h_2.e(string, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             MessageDialogFragment dialog = new MessageDialogFragment(string, 5);
             dialog.setCallback(new OverlayPermissionCallback(activity, dialog));
             dialog.showDialog(activity);

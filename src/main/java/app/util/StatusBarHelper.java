@@ -9,7 +9,7 @@ import android.view.WindowManager;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
-import base.ThemedContext;
+import android.content.Context;
 
 /**
  * statusBarHeight is cached process-wide; 0 means not yet computed.
@@ -63,7 +63,7 @@ public final class StatusBarHelper {
         return applied;
     }
 
-    public static int getStatusBarHeight(ThemedContext context) {
+    public static int getStatusBarHeight(Context context) {
         // A genuine height of 0 is never cached and is looked up again on each call. If the
         // resource is missing, the id is 0 and getDimensionPixelSize throws.
         if(statusBarHeight == 0) {

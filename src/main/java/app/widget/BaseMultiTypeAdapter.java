@@ -1,5 +1,7 @@
 package app.widget;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.settings.IconRowPresenter;
 import app.settings.IndexTextPresenter;
 import app.settings.ItemPresenter;
@@ -50,74 +52,74 @@ public abstract class BaseMultiTypeAdapter extends H_2 {
     @Override
     public final Y_2 h(RecyclerView recyclerView, int i) {
         BindingViewHolder customViewHolder;
-        j2.h_2.f(recyclerView, "parent");
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
         BindingViewHolder custom = this.createCustomViewHolder(recyclerView, i);
         if(custom != null) {
             customViewHolder = custom;
         } else if(i == SettingsIds.getHeaderType()) {
             ViewGroup view = (ViewGroup) ViewInflater.inflate(recyclerView, R.layout.settings_item_header, false);
-            j2.h_2.c(view);
+            Intrinsics.checkNotNull(view);
             BindingViewHolder viewHolder = new BindingViewHolder(view);
             viewHolder.addBinder(new SettingsItemBinder(1));
             customViewHolder = viewHolder;
         } else if(i == SettingsIds.getIconTitleContentType()) {
             ViewGroup viewHolder = (ViewGroup) ViewInflater.inflate(recyclerView, R.layout.settings_item_icon_title_content, false);
-            j2.h_2.c(viewHolder);
+            Intrinsics.checkNotNull(viewHolder);
             BindingViewHolder binding = new BindingViewHolder(viewHolder);
             binding.addBinder(new SettingsItemBinder2(1));
             customViewHolder = binding;
         } else if(i == SettingsIds.getMarginType()) {
             ViewGroup viewHolder = (ViewGroup) ViewInflater.inflate(recyclerView, R.layout.settings_item_margin, false);
-            j2.h_2.c(viewHolder);
+            Intrinsics.checkNotNull(viewHolder);
             BindingViewHolder binding = new BindingViewHolder(viewHolder);
             binding.addBinder(new MarginPresenter());
             customViewHolder = binding;
         } else if(i == SettingsIds.getClockType()) {
             ViewGroup viewHolder = (ViewGroup) ViewInflater.inflate(recyclerView, R.layout.settings_item_clock, false);
-            j2.h_2.c(viewHolder);
+            Intrinsics.checkNotNull(viewHolder);
             BindingViewHolder binding = new BindingViewHolder(viewHolder);
             binding.addBinder(new ClockItemBinder(1));
             customViewHolder = binding;
         } else if(i == SettingsIds.getTextDivisionType()) {
             ViewGroup viewHolder = (ViewGroup) ViewInflater.inflate(recyclerView, R.layout.settings_item_text_division, false);
-            j2.h_2.c(viewHolder);
+            Intrinsics.checkNotNull(viewHolder);
             BindingViewHolder binding = new BindingViewHolder(viewHolder);
             binding.addBinder(new IndexTextPresenter());
             customViewHolder = binding;
         } else if(i == SettingsIds.getNightModeType()) {
             ViewGroup viewHolder = (ViewGroup) ViewInflater.inflate(recyclerView, R.layout.settings_item_title_content_division_invert, false);
-            j2.h_2.c(viewHolder);
+            Intrinsics.checkNotNull(viewHolder);
             BindingViewHolder binding = new BindingViewHolder(viewHolder);
             binding.addBinder(new NightModePresenter());
             customViewHolder = binding;
         } else if(i == SettingsIds.getLanguageType()) {
             // Several types share this layout; the binder, not the layout, sets their behaviour.
             ViewGroup viewHolder = (ViewGroup) ViewInflater.inflate(recyclerView, R.layout.settings_item_title_content_division_invert, false);
-            j2.h_2.c(viewHolder);
+            Intrinsics.checkNotNull(viewHolder);
             BindingViewHolder binding = new BindingViewHolder(viewHolder);
             binding.addBinder(new LanguageItem());
             customViewHolder = binding;
         } else if(i == SettingsIds.getIconRowType()) {
             ViewGroup viewHolder = (ViewGroup) ViewInflater.inflate(recyclerView, R.layout.settings_item_title_content_division_invert, false);
-            j2.h_2.c(viewHolder);
+            Intrinsics.checkNotNull(viewHolder);
             BindingViewHolder binding = new BindingViewHolder(viewHolder);
             binding.addBinder(new IconRowPresenter());
             customViewHolder = binding;
         } else if(i == SettingsIds.getAboutType()) {
             ViewGroup viewHolder = (ViewGroup) ViewInflater.inflate(recyclerView, R.layout.settings_item_title_content_division_invert, false);
-            j2.h_2.c(viewHolder);
+            Intrinsics.checkNotNull(viewHolder);
             BindingViewHolder binding = new BindingViewHolder(viewHolder);
             binding.addBinder(new AboutItem());
             customViewHolder = binding;
         } else if(i == SettingsIds.getVersionType()) {
             ViewGroup viewHolder = (ViewGroup) ViewInflater.inflate(recyclerView, R.layout.settings_item_title_content_division, false);
-            j2.h_2.c(viewHolder);
+            Intrinsics.checkNotNull(viewHolder);
             BindingViewHolder binding = new BindingViewHolder(viewHolder);
             binding.addBinder(new VersionItem());
             customViewHolder = binding;
         } else if(i == SettingsIds.getItemType()) {
             ViewGroup viewHolder = (ViewGroup) ViewInflater.inflate(recyclerView, R.layout.settings_item_title_content_invert, false);
-            j2.h_2.c(viewHolder);
+            Intrinsics.checkNotNull(viewHolder);
             BindingViewHolder binding = new BindingViewHolder(viewHolder);
             binding.addBinder(new ItemPresenter());
             customViewHolder = binding;

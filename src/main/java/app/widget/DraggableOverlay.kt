@@ -17,7 +17,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.FrameLayout
-import app.res.ThemedContext
 import app.util.StatusBarHelper
 import app.util.ViewInflater
 import java.lang.ref.WeakReference
@@ -25,7 +24,7 @@ import java.lang.reflect.Method
 import kotlin.math.max
 import kotlin.math.min
 
-class DraggableOverlay(context: ThemedContext) : FrameLayout(context) {
+class DraggableOverlay(context: Context) : FrameLayout(context) {
     private val windowManager: WindowManager =
         context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
     private val statusBarHeight: Int = StatusBarHelper.getStatusBarHeight(context)

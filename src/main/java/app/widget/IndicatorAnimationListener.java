@@ -1,5 +1,7 @@
 package app.widget;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
@@ -11,7 +13,7 @@ public final class IndicatorAnimationListener extends AnimatorListenerAdapter {
 
     @Override
     public final void onAnimationEnd(Animator animation) {
-        j2.h_2.f(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
 
         RevealCircle revealCircle = this.owner;
         revealCircle.getClass();

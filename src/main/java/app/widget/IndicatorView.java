@@ -1,9 +1,12 @@
 package app.widget;
 
-import theme.ThemeAware;
-import theme.ThemeManager;
+import kotlin.jvm.internal.Intrinsics;
 
-import styleable.ViewStyleable;
+import theme.ThemeListener;
+import theme.ThemeManager;
+import kotlin.math.MathKt;
+
+import com.caldazo.flip.R;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -20,23 +23,23 @@ import android.view.View;
  * Drawn as two stacked ovals: the accent colour in full bounds, and the configured colour inset by
  * padding, leaving an accent ring padding px wide.
  */
-public class IndicatorView extends View implements ThemeAware {
+public class IndicatorView extends View implements ThemeListener {
     private int color;
     private int padding;
     private int size;
 
     public IndicatorView(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
-        j2.h_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Registration makes refresh run on theme changes, which picks up a new accent colour.
         ThemeManager.addListener(this);
-        TypedArray array = context.obtainStyledAttributes(attrs, ViewStyleable.indicatorView);
-        j2.h_2.e(array, "obtainStyledAttributes(...)");
+        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.IndicatorView);
+        Intrinsics.checkNotNullExpressionValue(array, "obtainStyledAttributes(...)");
         // Attribute indices are 0 colour, 1 padding, 2 size. Defaults are 2 dp and 8 dp, with unit
         // 1 = dp and system metrics. At density 2.0 this gives 4 px and 16 px.
-        this.padding = array.getDimensionPixelOffset(1, k2.a_2.a(
+        this.padding = array.getDimensionPixelOffset(1, MathKt.roundToInt(
                 TypedValue.applyDimension(1, 2, Resources.getSystem().getDisplayMetrics())));
-        this.size = array.getDimensionPixelOffset(2, k2.a_2.a(
+        this.size = array.getDimensionPixelOffset(2, MathKt.roundToInt(
                 TypedValue.applyDimension(1, 8, Resources.getSystem().getDisplayMetrics())));
         // Default colour 0 is fully transparent, so only the accent ring shows.
         this.color = array.getColor(0, 0);
@@ -66,7 +69,7 @@ public class IndicatorView extends View implements ThemeAware {
     }
 
     @Override
-    public final void refresh() {
+    public final void applyTheme() {
         rebuildBackground();
     }
 }

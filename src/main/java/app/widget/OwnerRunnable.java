@@ -1,5 +1,7 @@
 package app.widget;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds the overlay strongly until it runs, unlike the handlers, which use weak references.
  */
@@ -9,7 +11,7 @@ public final class OwnerRunnable implements Runnable {
     @Override
     public final void run() {
         DraggableOverlay draggableOverlay = this.owner;
-        j2.h_2.f(draggableOverlay, "this$0");
+        Intrinsics.checkNotNullParameter(draggableOverlay, "this$0");
         draggableOverlay.updatePosition();
     }
 

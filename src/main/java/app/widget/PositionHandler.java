@@ -1,5 +1,8 @@
 package app.widget;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
+
 import android.graphics.Rect;
 import android.os.Handler;
 import android.os.Looper;
@@ -28,7 +31,7 @@ final class PositionHandler extends Handler {
 
     @Override
     public final void handleMessage(Message msg) {
-        j2.h_2.f(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
 
         DraggableOverlay view = (DraggableOverlay) this.viewRef.get();
         // Once the view is gone, pending messages are dropped and no next tick is posted.
@@ -37,12 +40,12 @@ final class PositionHandler extends Handler {
             return;
         }
 
-        Rect bounds = DraggableOverlay.getBounds(view);
+        Rect bounds = view.getBounds();
 
         // Positions come from the latest setOffset values together with the overlay's bounds, read
         // fresh on each tick.
-        view.getWindowParams().x = n2.d_2.b(offsetX, bounds.left, bounds.right);
-        view.getWindowParams().y = n2.d_2.b(offsetY, bounds.top, bounds.bottom);
+        view.getWindowParams().x = RangesKt.coerceIn(offsetX, bounds.left, bounds.right);
+        view.getWindowParams().y = RangesKt.coerceIn(offsetY, bounds.top, bounds.bottom);
         view.updateLayout();
 
         // Keep repositioning every 10 ms until the view is gone

@@ -1,5 +1,7 @@
 package app.widget;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.caldazo.walkr.view.RadioView;
 
 import java.util.ArrayList;
@@ -20,7 +22,7 @@ public final class RadioGroupManager {
      * A view that was never added is ignored, and no checked state changes.
      */
     public final void selectRadio(RadioView selected) {
-        j2.h_2.f(selected, "selectedView");
+        Intrinsics.checkNotNullParameter(selected, "selectedView");
         if(this.radios.contains(selected)) {
             for(Object o : this.radios) {
                 ((RadioView) o).setChecked(false);

@@ -1,5 +1,7 @@
 package app.widget;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
@@ -20,7 +22,7 @@ final class RefreshHandler extends Handler {
 
     @Override
     public final void handleMessage(Message msg) {
-        j2.h_2.f(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
 
         DraggableOverlay draggableOverlay = (DraggableOverlay) this.viewRef.get();
         // If the overlay has been collected, pending what=0 messages are cleared and nothing else
@@ -30,6 +32,6 @@ final class RefreshHandler extends Handler {
             return;
         }
 
-        DraggableOverlay.triggerLongPress(draggableOverlay);
+        draggableOverlay.triggerLongPress();
     }
 }

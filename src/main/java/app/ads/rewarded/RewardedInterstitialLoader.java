@@ -1,7 +1,7 @@
 package app.ads.rewarded;
 
-import adcallback.AdLoadCallback;
-import adrequest.AdRequestSource;
+import K0.e_2;
+import M0.a_2;
 
 import android.content.Context;
 
@@ -16,10 +16,10 @@ import com.google.android.gms.internal.ads.qk;
 public final class RewardedInterstitialLoader implements Runnable {
     public final Context context;
     public final String adUnitId;
-    public final AdRequestSource request;
-    public final AdLoadCallback callback;
+    public final e_2 request;
+    public final a_2 callback;
 
-    public RewardedInterstitialLoader(Context context, String adUnitId, AdRequestSource request, AdEmptyCallback callback) {
+    public RewardedInterstitialLoader(Context context, String adUnitId, e_2 request, AdEmptyCallback callback) {
         this.context = context;
         this.adUnitId = adUnitId;
         this.request = request;
@@ -30,10 +30,10 @@ public final class RewardedInterstitialLoader implements Runnable {
     public final void run() {
         Context c = context;
         String adUnitId = this.adUnitId;
-        AdRequestSource request = this.request;
-        AdLoadCallback callback = this.callback;
+        e_2 request = this.request;
+        a_2 callback = this.callback;
         try {
-            new Cl(c, adUnitId).a(request.toRequest(), callback);
+            new Cl(c, adUnitId).a(request.a(), callback);
         } catch (IllegalStateException e) {
             qk.a(c).c("RewardedInterstitialAd.load", e);
         }

@@ -10,8 +10,7 @@ public final class AdShowRunnable implements Runnable {
     public final void run() {
         AdActivity activity = this.activity;
         // Ads are initialized before the activity is told to proceed.
-        AdManager.initializeAds();
-        activity.proceed();
+        activity.launchNextScreen();
     }
 
     public AdShowRunnable(AdActivity adActivity) {

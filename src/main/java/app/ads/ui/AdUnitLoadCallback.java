@@ -22,10 +22,10 @@ public final class AdUnitLoadCallback implements RewardCallback {
     public final void onReward(vl item) {
         // Record which ad and unit delivered the reward, then notify the listener
         AdManager manager = AdManager.instance;
-        AdManager.setLastAdName(manager, adName);
+        AdManager.triggerRecordRewardShow(manager, adName);
         // The Ref is read at reward time, so a unit id set after construction is the one recorded.
         // Its element must be a String or null.
-        AdManager.setLastUnitId(manager, (String) requestUnitId.element);
+        AdManager.onRewardShown(manager, (String) requestUnitId.element);
         listener.onLoaded();
     }
 }

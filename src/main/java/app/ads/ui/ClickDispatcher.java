@@ -2,7 +2,7 @@ package app.ads.ui;
 
 import android.view.View;
 
-import app.base.SwipeActivity;
+import android.app.Activity;
 
 public final class ClickDispatcher implements View.OnClickListener {
     public final int type;
@@ -24,7 +24,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 AdDialogFragment.onLoadClick((AdDialogFragment) target);
                 break;
             default:
-                SwipeActivity.dismissDefault((SwipeActivity) target);
+                ((Activity) target).onBackPressed();
                 break;
         }
     }

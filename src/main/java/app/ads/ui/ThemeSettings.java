@@ -9,9 +9,11 @@ import app.clock.ClockRegistry;
 
 import kotlin.Pair;
 
-import locale.LocaleMatcher;
+import kotlin.text.StringsKt;
 
-import maps.Maps;
+import kotlin.collections.MapsKt;
+
+import com.caldazo.flip.R;
 
 import theme.ThemeConfig;
 import theme.ThemeManager;
@@ -20,11 +22,11 @@ import app.util.FlipPreferences;
 import app.util.LocaleHelper;
 
 public final class ThemeSettings implements ThemeConfig {
-    public static final int[] themeAttrs = {2130903078};
+    public static final int[] themeAttrs = {R.attr.adTemplateLayout};
 
     public ThemeSettings() {
         Pair[] themeColors = {new Pair("theme_green", 2131034847), new Pair("theme_blue", 2131034846), new Pair("theme_yellow", 2131034851), new Pair("theme_orange", 2131034848), new Pair("theme_purple", 2131034849), new Pair("theme_red", 2131034850)};
-        Maps.mapOf(themeColors);
+        MapsKt.mapOf(themeColors);
     }
 
     @Override
@@ -48,7 +50,7 @@ public final class ThemeSettings implements ThemeConfig {
         String language = FlipPreferences.getString("KEY_PREFERENCE_LANGUAGE", systemLanguage);
         // False for zh-hk, zh-tw and languages starting with es, fr, ja, pt, ru or th, true for
         // every other language. With no stored preference the system language decides.
-        return (LocaleMatcher.matches(language, "zh-hk") || LocaleMatcher.matches(language, "zh-tw") || LocaleMatcher.startsWith(language, "es", true) || LocaleMatcher.startsWith(language, "fr", true) || LocaleMatcher.startsWith(language, "ja", true) || LocaleMatcher.startsWith(language, "pt", true) || LocaleMatcher.startsWith(language, "ru", true) || LocaleMatcher.startsWith(language, "th", true)) ? false : true;
+        return (StringsKt.equals(language, "zh-hk", true) || StringsKt.equals(language, "zh-tw", true) || StringsKt.startsWith(language, "es", true) || StringsKt.startsWith(language, "fr", true) || StringsKt.startsWith(language, "ja", true) || StringsKt.startsWith(language, "pt", true) || StringsKt.startsWith(language, "ru", true) || StringsKt.startsWith(language, "th", true)) ? false : true;
     }
 
     @Override

@@ -4,7 +4,7 @@ import coroutines.Continuation;
 
 import functions.SuspendFunction;
 
-import kotlin.jvm.internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import continuation.CreateCoroutineFunction;
 import continuation.ContinuationImpl;
@@ -15,13 +15,13 @@ public final class CoroutineIntrinsicsKt extends ContinuationBase {
      * given.
      */
     public static Continuation intercepted(Continuation $this$intercepted) {
-        Checks.checkNotNullParameter($this$intercepted, "<this>");
+        Intrinsics.checkNotNullParameter($this$intercepted, "<this>");
         ContinuationImpl continuationImpl = $this$intercepted instanceof ContinuationImpl ? (ContinuationImpl) $this$intercepted : null;
         return continuationImpl != null ? continuationImpl.intercepted() : $this$intercepted;
     }
 
     public static Continuation createCoroutine(Object $this$createCoroutine, Continuation completion, SuspendFunction thisRef) {
-        Checks.checkNotNullParameter(completion, "completion");
+        Intrinsics.checkNotNullParameter(completion, "completion");
         // The cast fails with ClassCastException if thisRef does not implement
         // CreateCoroutineFunction.
         CreateCoroutineFunction createCompletion = (CreateCoroutineFunction) thisRef;

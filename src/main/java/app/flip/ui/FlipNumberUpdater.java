@@ -15,6 +15,6 @@ public final class FlipNumberUpdater implements Runnable {
      * Copies the front icon's image resource onto the back icon, so both show the same image.
      */
     public final void run() {
-        this.backLowerNum.setImageResId(this.frontLowerNum.getImageResId());
+        this.backLowerNum.setResourceId(this.frontLowerNum.getResourceId());
     }
 }

@@ -3,7 +3,7 @@ package app.ui.popup;
 import android.animation.Animator;
 import android.view.ViewGroup;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.NoOpAnimatorListener;
 
 // Removes the popup from its root view once its animation ends or is cancelled
@@ -20,13 +20,13 @@ public final class AnimationRemover extends NoOpAnimatorListener {
      */
     @Override
     public final void onAnimationCancel(Animator animation) {
-        NullChecks.checkParameter(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
         PopupView owner = this.owner;
         ViewGroup rootView = PopupView.rootViewOf(owner);
         // The root view must already be set when the animation stops. The throw ends this branch
         // even if the reporting call were to return.
         if (rootView == null) {
-            NullChecks.throwUninitialized("rootView");
+            Intrinsics.throwUninitializedPropertyAccessException("rootView");
             throw null;
         }
         rootView.removeView(owner);
@@ -36,11 +36,11 @@ public final class AnimationRemover extends NoOpAnimatorListener {
 
     @Override
     public final void onAnimationEnd(Animator animation) {
-        NullChecks.checkParameter(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
         PopupView owner = this.owner;
         ViewGroup rootView = PopupView.rootViewOf(owner);
         if (rootView == null) {
-            NullChecks.throwUninitialized("rootView");
+            Intrinsics.throwUninitializedPropertyAccessException("rootView");
             throw null;
         }
         rootView.removeView(owner);

@@ -2,7 +2,7 @@ package app.ui.popup;
 
 import android.view.View;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dismisses the dialog without calling the language callback, so an unapplied click selection is
@@ -18,7 +18,7 @@ public final class CloseClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         PopupView dialog = this.dialog;
-        NullChecks.checkParameter(dialog, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
         dialog.dismiss();
     }
 }

@@ -10,7 +10,7 @@ import com.caldazo.walkr.theme.ThemeRectRelativeLayout;
 import com.caldazo.walkr.theme.ThemeTextView;
 
 import functions.OneArgFunction;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import text.LocaleMatcher;
 import app.util.StringPair;
 
@@ -45,15 +45,15 @@ public final class LanguageDialog extends PopupView {
     }
 
     public static void selectLanguage(LanguageDialog dialog, List languages, int i) {
-        NullChecks.checkParameter(dialog, "this$0");
-        NullChecks.checkParameter(languages, "$languages");
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
+        Intrinsics.checkNotNullParameter(languages, "$languages");
         // The map is keyed by the same codes as this list, so the lookup finds a view once
         // bindViews has run.
         String item = ((StringPair) languages.get(i)).first;
-        NullChecks.checkExpression(item, "language");
+        Intrinsics.checkNotNullExpressionValue(item, "language");
         HashMap views = dialog.viewsByLanguage;
         Object found = views.get(item);
-        NullChecks.checkNotNull(found);
+        Intrinsics.checkNotNull(found);
         View view = (View) found;
         dialog.selectedLanguage = item;
         // Every item is reset to the unselected colours first, including the clicked one, and only
@@ -75,7 +75,7 @@ public final class LanguageDialog extends PopupView {
     }
 
     public static void applySelection(LanguageDialog dialog) {
-        NullChecks.checkParameter(dialog, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
         // The callback receives the code, for example "zh-cn" or "system_language", not the shown
         // name.
         dialog.onLanguageChanged.invoke(dialog.selectedLanguage);
@@ -131,7 +131,7 @@ public final class LanguageDialog extends PopupView {
                                         2131427505,
                                         languageContainerLeft,
                                         false);
-                NullChecks.checkExpression(itemView, "inflate(...)");
+                Intrinsics.checkNotNullExpressionValue(itemView, "inflate(...)");
                 languageContainerLeft.addView(itemView);
             } else if (column == 1) {
                 itemView =
@@ -140,7 +140,7 @@ public final class LanguageDialog extends PopupView {
                                         2131427505,
                                         languageContainerCenter,
                                         false);
-                NullChecks.checkExpression(itemView, "inflate(...)");
+                Intrinsics.checkNotNullExpressionValue(itemView, "inflate(...)");
                 languageContainerCenter.addView(itemView);
             } else {
                 itemView =
@@ -149,12 +149,12 @@ public final class LanguageDialog extends PopupView {
                                         2131427505,
                                         languageContainerRight,
                                         false);
-                NullChecks.checkExpression(itemView, "inflate(...)");
+                Intrinsics.checkNotNullExpressionValue(itemView, "inflate(...)");
                 languageContainerRight.addView(itemView);
             }
             HashMap views = viewsByLanguage;
             String language = ((StringPair) languageItems.get(i)).first;
-            NullChecks.checkExpression(language, "language");
+            Intrinsics.checkNotNullExpressionValue(language, "language");
             views.put(language, itemView);
             ThemeRectRelativeLayout themeRectRelativeLayout =
                     (ThemeRectRelativeLayout) itemView.findViewById(2131231153);

@@ -6,13 +6,15 @@ import app.ads.ui.AdLoaderHolder;
 import app.ads.ui.AdShowRunnable;
 import app.util.StatusBarHelper;
 
+import com.caldazo.flip.R;
+
 import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
-import kotlin.jvm.internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import requests.AdRequestBuilder;
 import consent.ConsentFormLoader;
@@ -34,7 +36,7 @@ public final class AdActivity extends BaseActivity {
     private boolean navigated = false;
 
     public static void handleConsentUpdate(ConsentInformation consentInfo, AdActivity activity) {
-        Checks.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         if (consentInfo.isConsentFormAvailable()) {
             // Stops the pending 5-second runnable from firing while the consent form is handled.
             activity.cancelDelayedFinish();
@@ -42,7 +44,7 @@ public final class AdActivity extends BaseActivity {
             if (ConsentManager.getInstance(activity).getConsentInformation().canRequestAds()) {
                 // Ads are already allowed, so the form is not loaded and the dismiss path runs
                 // directly with no error.
-                adActivityCallback.onFormDismissed(null);
+                adActivityCallback.onFormError(null);
             } else {
                 ConsentFormLoader formLoader = ConsentManager.getInstance(activity).getFormLoader();
                 ConsentInitializer.initialize();
@@ -59,7 +61,7 @@ public final class AdActivity extends BaseActivity {
     }
 
     public static void onConsentFailure(ConsentInformation consentInfo, AdActivity activity) {
-        Checks.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         if (consentInfo.canRequestAds()) {
             activity.startAds();
         } else {
@@ -68,7 +70,7 @@ public final class AdActivity extends BaseActivity {
     }
 
     public static void onConsentRequestFailed(ConsentInformation consentInfo, AdActivity activity) {
-        Checks.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         if (consentInfo.canRequestAds()) {
             activity.startAds();
         } else {
@@ -82,7 +84,7 @@ public final class AdActivity extends BaseActivity {
         StatusBarHelper.setFullscreenLayout(this);
         setContentView(R.layout.ad_activity);
 
-        AdManager.INSTANCE.getClass();
+        AdManager.instance.getClass();
         AdStartLambda policy = (AdStartLambda) AdManager.getAdPolicy();
         policy.getClass();
         // Fallback if the consent flow does not finish within 5000 ms. It is cancelled by
@@ -90,7 +92,7 @@ public final class AdActivity extends BaseActivity {
         handler.postDelayed(new AdShowRunnable(this), 5000L);
 
         ConsentInformation consentInformation = ConsentManager.getInstance(this).getConsentInformation();
-        Checks.checkNotNull(consentInformation);
+        Intrinsics.checkNotNull(consentInformation);
         AdRequestBuilder builder = new AdRequestBuilder();
         builder.applyDefaults();
         // The same holder type serves as both the success and the failure listener of the update.
@@ -105,13 +107,13 @@ public final class AdActivity extends BaseActivity {
     private void startAds() {
         if (!navigated) {
             navigated = true;
-            AdManager manager = AdManager.INSTANCE;
+            AdManager manager = AdManager.instance;
             Application app = getApplication();
-            Checks.checkNotNullExpressionValue(app, "getApplication(...)");
+            Intrinsics.checkNotNullExpressionValue(app, "getApplication(...)");
             manager.getClass();
             AdManager.init(app);
             String string = getString(R.string.ad_unit_id);
-            Checks.checkNotNullExpressionValue(string, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             manager.attachActivity(this, string);
         }
     }
@@ -125,7 +127,7 @@ public final class AdActivity extends BaseActivity {
     public void launchNextScreen() {
         // Clears the delayed runnable so it cannot act on this activity after finish().
         handler.removeCallbacksAndMessages(null);
-        AdManager.INSTANCE.getClass();
+        AdManager.instance.getClass();
         startActivity(new Intent(this, AdManager.getHomeActivityClass()));
         finish();
     }

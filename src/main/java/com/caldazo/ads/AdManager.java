@@ -12,9 +12,9 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.m_2;
-import androidx.fragment.app.u_2;
-import androidx.lifecycle.K_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.caldazo.flip.activity.HomeActivity;
 import com.google.android.gms.internal.ads.Cl;
@@ -26,7 +26,8 @@ import com.google.android.gms.internal.ads.zd;
 
 import j1.s_2;
 
-import kotlin.jvm.internal.n_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Ref;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -40,17 +41,21 @@ import app.ads.ui.AdStatusForwarder;
 import app.ads.ui.DialogAdListener;
 import app.ads.ui.FragmentAdListener;
 import app.ads.ui.TemplateHolder;
+import app.ads.rewarded.RewardedInterstitialLoader;
+import app.base.AppContext;
+import initialization.AdsInitStatus;
+import android.content.Intent;
 
 /**
  * Process-wide singleton: all state is static and shared. The first attachActivity call registers
  * it for activity and process lifecycle events, but every callback body here is empty.
  */
 @SuppressLint({"StaticFieldLeak", "VisibleForTests", "MissingPermission"})
-public final class AdManager implements Application.ActivityLifecycleCallbacks, androidx.lifecycle.d_2 {
+public final class AdManager implements Application.ActivityLifecycleCallbacks, DefaultLifecycleObserver {
 
     public static final AdManager instance = new AdManager();
 
-    private static Context appContext = H0.ContextHolder.getContext();
+    private static Context appContext = AppContext.getContext();
 
     // Guards init() so the SDK is initialized once per process.
     private static final AtomicBoolean initialized = new AtomicBoolean(false);
@@ -61,7 +66,7 @@ public final class AdManager implements Application.ActivityLifecycleCallbacks, 
     // Replayed and then cleared in onAdsInitialized, as are the other pending lists.
     private static final ArrayList pendingNativeRequests = new ArrayList();
 
-    private static i2.a_2 adPolicy = DefaultAdPolicy.INSTANCE;
+    private static Function0 adPolicy = AdStartLambda.INSTANCE;
 
     private static AdActivity currentActivity;
 
@@ -115,7 +120,7 @@ public final class AdManager implements Application.ActivityLifecycleCallbacks, 
 
     // Shows a held fresh ad at once. Otherwise it starts a load with InterstitialShowCallback.
     private static final void requestInterstitial() {
-        ((DefaultAdPolicy) adPolicy).getClass();
+        ((AdStartLambda) adPolicy).getClass();
         if (!initComplete.get()) {
             // retried once the SDK has finished initializing
             pendingReload = true;
@@ -144,7 +149,7 @@ public final class AdManager implements Application.ActivityLifecycleCallbacks, 
     }
 
     // Replays the requests that were queued before the SDK finished initializing.
-    public static final void onAdsInitialized(Q0.a_2 initStatus) {
+    public static final void onAdsInitialized(AdsInitStatus initStatus) {
         // Set before the replay so each queued request below is dispatched, not queued again.
         initComplete.set(true);
         ArrayList nativeRequests = pendingNativeRequests;
@@ -154,7 +159,7 @@ public final class AdManager implements Application.ActivityLifecycleCallbacks, 
             ViewGroup parent = request.getParent();
             String unitId = request.getUnitId();
             int type = request.getType();
-            u_2 listener = request.getListener();
+            Object listener = request.getListener();
             if (!initComplete.get()) {
                 nativeRequests.add(new NativeAdRequest(parent, unitId, type, listener));
             } else {
@@ -234,57 +239,7 @@ public final class AdManager implements Application.ActivityLifecycleCallbacks, 
         ArrayList interstitialRequests = pendingInterstitialRequests;
         for (Object element : interstitialRequests) {
             UnitAdRequest request = (UnitAdRequest) element;
-            Context context = appContext;
-            String unitId = request.getUnitId();
-            if (!initComplete.get()) {
-                boolean queued = false;
-                for (Object pending : interstitialRequests) {
-                    if (Objects.equals(((UnitAdRequest) pending).getUnitId(), unitId)) {
-                        queued = true;
-                        break;
-                    }
-                }
-                if (!queued) {
-                    interstitialRequests.add(new UnitAdRequest(unitId));
-                }
-            } else {
-                SharedPreferences sp = appContext.getSharedPreferences("com_caldazo_ads", 0);
-                // A new day resets this unit's show count to 0. Within a day, the stored count
-                // must be below 30.
-                long dayTime = sp.getLong(unitId + "_reward_interstitial_show_day_time", 0L);
-                long now = System.currentTimeMillis();
-                // at most 30 shows per day for each unit
-                boolean allowed;
-                if (now - dayTime < TimeUnit.DAYS.toMillis(1L)) {
-                    allowed = sp.getInt(unitId + "_reward_interstitial_show_day_count", 0) < 30;
-                } else {
-                    SharedPreferences.Editor editor = sp.edit();
-                    editor.putLong(unitId + "_reward_interstitial_show_day_time", now);
-                    editor.apply();
-                    SharedPreferences.Editor editor2 = sp.edit();
-                    editor2.putInt(unitId + "_reward_interstitial_show_day_count", 0);
-                    editor2.apply();
-                    allowed = true;
-                }
-                if (allowed) {
-                    K0.e_2 adRequest = new K0.d_2().c();
-                    RewardedInterstitialLoadCallback loadCallback = new RewardedInterstitialLoadCallback();
-                    // Per its message, this load must run on the main UI thread, so
-                    // onAdsInitialized has to be called there.
-                    s_2.b("#008 Must be called on the main UI thread.");
-                    zd.a(context);
-                    if ((Boolean) ke.h.d()) {
-                        td flag = zd.I7;
-                        if ((Boolean) p_2.c().b(flag)) {
-                            Hm.b.execute(new c1.b_2(context, unitId, adRequest, loadCallback));
-                            // Skips the direct load below, so the unit is loaded only once when
-                            // the background path is taken.
-                            continue;
-                        }
-                    }
-                    new Cl(context, unitId).a(adRequest.a(), loadCallback);
-                }
-            }
+            loadInterstitial(request.getUnitId());
         }
         ArrayList appOpenRequests = pendingAppOpenRequests;
         for (Object element : appOpenRequests) {
@@ -381,7 +336,7 @@ public final class AdManager implements Application.ActivityLifecycleCallbacks, 
         instance.getClass();
         recordRewardShowTime(adName);
         incrementRewardShowCount(unitId);
-        listener.c();
+        listener.onLoaded();
     }
 
     // Later calls return at once, even with a different Application. appContext switches to the
@@ -396,6 +351,66 @@ public final class AdManager implements Application.ActivityLifecycleCallbacks, 
         // initComplete stays false until onAdsInitialized runs, so requests made in between are
         // queued.
         Q0_2.d().i(applicationContext, callback);
+    }
+
+    // Before initialization, at most one pending entry is kept per unit id. Afterwards, the unit's
+    // daily limit is checked before a rewarded interstitial is loaded.
+    public static void loadInterstitial(String unitId) {
+        Context context = appContext;
+        if (!initComplete.get()) {
+            boolean queued = false;
+            for (Object pending : pendingInterstitialRequests) {
+                if (Objects.equals(((UnitAdRequest) pending).getUnitId(), unitId)) {
+                    queued = true;
+                    break;
+                }
+            }
+            if (!queued) {
+                pendingInterstitialRequests.add(new UnitAdRequest(unitId));
+            }
+        } else {
+            SharedPreferences sp = appContext.getSharedPreferences("com_caldazo_ads", 0);
+            // A new day resets this unit's show count to 0. Within a day, the stored count
+            // must be below 30.
+            long dayTime = sp.getLong(unitId + "_reward_interstitial_show_day_time", 0L);
+            long now = System.currentTimeMillis();
+            // at most 30 shows per day for each unit
+            boolean allowed;
+            if (now - dayTime < TimeUnit.DAYS.toMillis(1L)) {
+                allowed = sp.getInt(unitId + "_reward_interstitial_show_day_count", 0) < 30;
+            } else {
+                SharedPreferences.Editor editor = sp.edit();
+                editor.putLong(unitId + "_reward_interstitial_show_day_time", now);
+                editor.apply();
+                SharedPreferences.Editor editor2 = sp.edit();
+                editor2.putInt(unitId + "_reward_interstitial_show_day_count", 0);
+                editor2.apply();
+                allowed = true;
+            }
+            if (allowed) {
+                K0.e_2 adRequest = new K0.d_2().c();
+                AdEmptyCallback loadCallback = new AdEmptyCallback();
+                // Per its message, this load must run on the main UI thread, so
+                // onAdsInitialized has to be called there.
+                s_2.b("#008 Must be called on the main UI thread.");
+                zd.a(context);
+                if ((Boolean) ke.h.d()) {
+                    td flag = zd.I7;
+                    if ((Boolean) p_2.c().b(flag)) {
+                        Hm.b.execute(new RewardedInterstitialLoader(context, unitId, adRequest, loadCallback));
+                        // Skips the direct load below, so the unit is loaded only once when
+                        // the background path is taken.
+                        return;
+                    }
+                }
+                new Cl(context, unitId).a(adRequest.a(), loadCallback);
+            }
+        }
+    }
+
+    // No rewarded interstitial is kept once loaded, so the activity starts with no ad before it.
+    public static void startActivityWithAd(Activity activity, Intent intent) {
+        activity.startActivity(intent);
     }
 
     private AdManager() {
@@ -448,7 +463,7 @@ public final class AdManager implements Application.ActivityLifecycleCallbacks, 
         if (currentActivity2 != null) {
             currentActivity2.cancelDelayedFinish();
         }
-        ((DefaultAdPolicy) adPolicy).getClass();
+        ((AdStartLambda) adPolicy).getClass();
         // While openAdLoading is set, or no fresh ad is held, the ad is skipped and a new one is
         // preloaded for next time.
         if (openAdLoading || !isInterstitialReady()) {
@@ -524,7 +539,7 @@ public final class AdManager implements Application.ActivityLifecycleCallbacks, 
         recordRewardShowTime(adName);
     }
 
-    public static i2.a_2 getAdPolicy() {
+    public static Function0 getAdPolicy() {
         return adPolicy;
     }
 
@@ -576,29 +591,6 @@ public final class AdManager implements Application.ActivityLifecycleCallbacks, 
     public final void onActivityStopped(Activity activity) {
     }
 
-    @Override
-    public final void e(androidx.lifecycle.s_2 owner) {
-    }
-
-    @Override
-    public final void b() {
-    }
-
-    @Override
-    public final void onResume() {
-    }
-
-    @Override
-    public final void c(androidx.lifecycle.s_2 owner) {
-    }
-
-    @Override
-    public final void f() {
-    }
-
-    @Override
-    public final void onDestroy() {
-    }
 
     // Only the first call registers lifecycle callbacks and fixes the interstitial unit id. Every
     // call makes this activity current, lifts app-open suppression and requests an interstitial.
@@ -606,7 +598,7 @@ public final class AdManager implements Application.ActivityLifecycleCallbacks, 
         if (interstitialUnitId.length() == 0) {
             interstitialUnitId = unitId;
             activity.getApplication().registerActivityLifecycleCallbacks(this);
-            K_2.k().i().a(this);
+            ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
         }
         currentActivity = activity;
         appOpenSuppressed = false;
@@ -653,7 +645,7 @@ public final class AdManager implements Application.ActivityLifecycleCallbacks, 
 
     // During the cooldown it returns without notifying the listener. Otherwise the held ad is
     // dropped after one show attempt, so isRewardedReady is false until another load.
-    public static final void showRewardedAd(m_2 activity, String adName, FragmentAdListener listener) {
+    public static final void showRewardedAd(FragmentActivity activity, String adName, FragmentAdListener listener) {
         boolean cooledDown = isRewardCooldownOver(adName);
         if (!cooledDown) {
             return;
@@ -694,21 +686,21 @@ public final class AdManager implements Application.ActivityLifecycleCallbacks, 
 
     // The cooldown is keyed by baseId, but the daily limit is keyed by the ad unit id. A cooldown
     // refusal calls d() and a daily refusal calls e().
-    public static final void loadAndShowRewarded(m_2 activity, String adUnitId, String baseId, DialogAdListener listener) {
+    public static final void loadAndShowRewarded(FragmentActivity activity, String adUnitId, String baseId, DialogAdListener listener) {
         // Holds the unit id for RewardShowCallback.
-        n_2 ref = new n_2();
-        ref.k = adUnitId;
+        Ref.ObjectRef ref = new Ref.ObjectRef();
+        ref.element = adUnitId;
         boolean cooledDown = isRewardCooldownOver(baseId);
         if (!cooledDown) {
-            listener.d();
+            listener.dismissProgress();
             return;
         }
-        boolean dailyAllowed = isRewardDailyAllowed((String) ref.k);
+        boolean dailyAllowed = isRewardDailyAllowed((String) ref.element);
         if (!dailyAllowed) {
-            listener.e();
+            listener.onLoadFailed();
             return;
         }
         K0.e_2 request = new K0.d_2().c();
-        b1.a_2.b(activity, (String) ref.k, request, new RewardShowCallback(listener, activity, baseId, ref));
+        b1.a_2.b(activity, (String) ref.element, request, new RewardShowCallback(listener, activity, baseId, ref));
     }
 }

@@ -2,7 +2,6 @@ package com.caldazo.ads;
 
 import android.view.ViewGroup;
 
-import androidx.fragment.app.u_2;
 
 import java.util.Objects;
 
@@ -13,7 +12,7 @@ final class NativeAdRequest {
     private ViewGroup parent;
     private String unitId;
     private int type;
-    private u_2 listener;
+    private Object listener;
 
     /**
      * Requires non-null parent, unitId and listener, unlike equals, which uses null-tolerant
@@ -27,14 +26,14 @@ final class NativeAdRequest {
         return this.listener.hashCode() + i1;
     }
 
-    public NativeAdRequest(ViewGroup parent, String unitId, int type, u_2 listener) {
+    public NativeAdRequest(ViewGroup parent, String unitId, int type, Object listener) {
         this.parent = parent;
         this.unitId = unitId;
         this.type = type;
         this.listener = listener;
     }
 
-    public final u_2 getListener() {
+    public final Object getListener() {
         return this.listener;
     }
 
@@ -79,7 +78,7 @@ final class NativeAdRequest {
         ViewGroup viewGroup = this.parent;
         String str = this.unitId;
         int i = this.type;
-        u_2 listener = this.listener;
+        Object listener = this.listener;
         StringBuilder sb = new StringBuilder();
         sb.append("NativeAdRequest(parent=");
         sb.append(viewGroup);

@@ -1,16 +1,17 @@
 package com.caldazo.ads;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import K0.k_2;
 
 import app.ads.ui.AdLoadListener;
 import app.ads.ui.AdUnitLoadCallback;
-import adhelper.SimpleAdLoadListener;
 
 import android.app.Activity;
 
 import androidx.fragment.app.FragmentActivity;
 
-import kotlin.jvm.internal.n_2;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Shows a delivered rewarded ad on the stored activity. Results go through a callback bound to the
@@ -19,20 +20,20 @@ import kotlin.jvm.internal.n_2;
 public final class RewardShowCallback extends M0.a_2 {
     final AdLoadListener adController;
     final Activity activity;
-    final n_2 callback;
+    final Ref.ObjectRef callback;
     final String unitId;
 
     @Override
     public final void N(Object ad) {
         b1.a_2 rewardedAd = (b1.a_2) ad;
-        j2.h_2.f(rewardedAd, "reward");
+        Intrinsics.checkNotNullParameter(rewardedAd, "reward");
         // onDismiss runs before the ad is handed to the activity.
         this.adController.onDismiss();
         AdUnitLoadCallback adUnitLoadCallback = new AdUnitLoadCallback(this.unitId, this.callback, this.adController);
         rewardedAd.c(this.activity, adUnitLoadCallback);
     }
 
-    RewardShowCallback(SimpleAdLoadListener adLoadListener, FragmentActivity activity, String unitId, n_2 callback) {
+    RewardShowCallback(AdLoadListener adLoadListener, FragmentActivity activity, String unitId, Ref.ObjectRef callback) {
         super();
         this.adController = adLoadListener;
         this.activity = activity;

@@ -1,6 +1,7 @@
 package com.caldazo.ads;
 
-import text.TextUtil;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Value holder keyed only by unitId. Equality and hash both use unitId alone, so two requests for
@@ -11,11 +12,11 @@ final class UnitAdRequest {
 
     @Override
     public final String toString() {
-        return TextUtil.concat("UnitAdRequest(unitId=", this.unitId, ")");
+        return "UnitAdRequest(unitId=" + this.unitId + ")";
     }
 
     public UnitAdRequest(String unitId) {
-        j2.h_2.f(unitId, "unitId");
+        Intrinsics.checkNotNullParameter(unitId, "unitId");
         this.unitId = unitId;
     }
 
@@ -32,7 +33,7 @@ final class UnitAdRequest {
             return false;
         }
         UnitAdRequest unitAdRequest = (UnitAdRequest) other;
-        if (j2.h_2.a(this.unitId, unitAdRequest.unitId)) {
+        if (Intrinsics.areEqual(this.unitId, unitAdRequest.unitId)) {
             return true;
         }
         return false;

@@ -1,5 +1,7 @@
 package com.caldazo.flip.activity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.caldazo.flip.view.FlipClockView;
 import com.caldazo.flip.view.ImageMaskView;
 import com.caldazo.walkr.theme.ThemeTextView;
@@ -40,10 +42,10 @@ final class DateWeekLambda extends Lambda implements Function1 {
                 FloatingClockWindow.resizeAndRelayout();
                 return Unit.INSTANCE;
             }
-            j2.h_2.k("week");
+            Intrinsics.throwUninitializedPropertyAccessException("week");
             throw null;
         }
-        j2.h_2.k("date");
+        Intrinsics.throwUninitializedPropertyAccessException("date");
         throw null;
     }
 

@@ -4,7 +4,7 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.view.View;
 
-import kotlin.jvm.internal.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ends a show or hide animation of the activity's function container; visible selects which.
@@ -20,13 +20,13 @@ public final class FunctionContainerAnimListener extends AnimatorListenerAdapter
 
     @Override // android.animation.AnimatorListenerAdapter, android.animation.Animator.AnimatorListener
     public final void onAnimationEnd(Animator animation) {
-        h_2.f(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
         if (this.visible) {
             View functionContainer = HomeActivity.getFunctionContainer(this.activity);
             if (functionContainer != null) {
                 functionContainer.setVisibility(0);
             } else {
-                h_2.k("functionContainer");
+                Intrinsics.throwUninitializedPropertyAccessException("functionContainer");
                 throw null;
             }
         } else {
@@ -36,7 +36,7 @@ public final class FunctionContainerAnimListener extends AnimatorListenerAdapter
                 functionContainer2.setVisibility(4);
                 HomeActivity.showFunctionOnly(this.activity);
             } else {
-                h_2.k("functionContainer");
+                Intrinsics.throwUninitializedPropertyAccessException("functionContainer");
                 throw null;
             }
         }
@@ -50,12 +50,12 @@ public final class FunctionContainerAnimListener extends AnimatorListenerAdapter
      */
     @Override // android.animation.AnimatorListenerAdapter, android.animation.Animator.AnimatorListener
     public final void onAnimationStart(Animator animation) {
-        h_2.f(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
         View functionContainer = HomeActivity.getFunctionContainer(this.activity);
         if (functionContainer != null) {
             functionContainer.setVisibility(0);
         } else {
-            h_2.k("functionContainer");
+            Intrinsics.throwUninitializedPropertyAccessException("functionContainer");
             throw null;
         }
     }

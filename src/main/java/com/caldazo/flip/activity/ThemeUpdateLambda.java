@@ -1,5 +1,7 @@
 package com.caldazo.flip.activity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.caldazo.walkr.theme.ThemeCardLayout;
 import com.caldazo.walkr.theme.ThemeIcon;
 import com.caldazo.walkr.theme.ThemeRectRelativeLayout;
@@ -54,7 +56,7 @@ final class ThemeUpdateLambda extends Lambda implements Function1 {
             HomeActivity.applyTextSizeTheme(homeActivity);
             return Unit.INSTANCE;
         }
-        j2.h_2.k("functionContainer");
+        Intrinsics.throwUninitializedPropertyAccessException("functionContainer");
         throw null;
     }
 

@@ -1,5 +1,7 @@
 package com.caldazo.flip.activity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import kotlin.Unit;
@@ -18,11 +20,11 @@ final class WeekVisibilityLambda extends Lambda implements Function1 {
         Boolean it = (Boolean) obj;
         View weekView = HomeActivity.getWeekView(this.homeActivity);
         if (weekView != null) {
-            j2.h_2.c(it);
+            Intrinsics.checkNotNull(it);
             weekView.setVisibility(it.booleanValue() ? 0 : 8);
             return Unit.INSTANCE;
         }
-        j2.h_2.k("week");
+        Intrinsics.throwUninitializedPropertyAccessException("week");
         throw null;
     }
 

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import app.layout2.ClockLayout
 import app.util.FlipPreferences
-import flipstyles.FlipViewStyleable
+import com.caldazo.flip.R
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -34,7 +34,7 @@ class FlipClockView(context: Context, attrs: AttributeSet?) : LinearLayout(conte
     private var secondIcon: View
 
     init {
-        val style = context.obtainStyledAttributes(attrs, FlipViewStyleable.flipClockView, 0, 0)
+        val style = context.obtainStyledAttributes(attrs, R.styleable.FlipClockView, 0, 0)
         // Attribute 0 picks the layout to inflate and whether the flippers are landscape. The
         // digits shown follow the preference read in updateTime.
         is24Hour = style.getBoolean(0, false)
@@ -47,20 +47,20 @@ class FlipClockView(context: Context, attrs: AttributeSet?) : LinearLayout(conte
         }
 
         // one flipper per character of the formatted time, in order
-        viewIds.add(findViewById(2131231111))
-        viewIds.add(findViewById(2131231115))
-        viewIds.add(findViewById(2131231217))
-        viewIds.add(findViewById(2131231221))
-        viewIds.add(findViewById(2131231353))
-        viewIds.add(findViewById(2131231354))
-        sizedViewIds.add(findViewById(2131231110))
-        sizedViewIds.add(findViewById(2131231216))
-        sizedViewIds.add(findViewById(2131231352))
-        themeLabel = findViewById(2131231351)
-        topIcon = findViewById(2131231170)
-        secondIcon = findViewById(2131231171)
+        viewIds.add(findViewById<FlipGroupView>(2131231111)!!)
+        viewIds.add(findViewById<FlipGroupView>(2131231115)!!)
+        viewIds.add(findViewById<FlipGroupView>(2131231217)!!)
+        viewIds.add(findViewById<FlipGroupView>(2131231221)!!)
+        viewIds.add(findViewById<FlipGroupView>(2131231353)!!)
+        viewIds.add(findViewById<FlipGroupView>(2131231354)!!)
+        sizedViewIds.add(findViewById<View>(2131231110)!!)
+        sizedViewIds.add(findViewById<View>(2131231216)!!)
+        sizedViewIds.add(findViewById<View>(2131231352)!!)
+        themeLabel = findViewById<View>(2131231351)!!
+        topIcon = findViewById<View>(2131231170)!!
+        secondIcon = findViewById<View>(2131231171)!!
         viewIds.forEach {
-            it.isLandscape = is24Hour
+            it.setLandscape(is24Hour)
         }
 
         // The first updateTime call starts a loop that reposts itself every second for as long as
@@ -105,7 +105,7 @@ class FlipClockView(context: Context, attrs: AttributeSet?) : LinearLayout(conte
             }
             // The seconds label and icon are hidden only in the 12-hour layout when seconds are
             // turned off.
-            val visibility = if (ClockLayout.isShowSecond || is24Hour) View.VISIBLE else View.GONE
+            val visibility = if (ClockLayout.isShowSecond() || is24Hour) View.VISIBLE else View.GONE
             themeLabel.visibility = visibility
             secondIcon.visibility = visibility
 

@@ -22,7 +22,7 @@ import com.caldazo.walkr.theme.ThemeRelativeLayout;
 import theme.ThemeListener;
 import theme.ThemeManager;
 
-import kotlin.jvm.internal.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -140,7 +140,7 @@ public final class FlipGroupView extends FrameLayout implements ThemeListener {
      * With the mask hidden, the front digits swap at once with no animation.
      */
     public final void flipToText(final String text) {
-        h_2.f(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         final ThemeIcon themeIcon = (ThemeIcon) this.numberIcons.get(0);
         final ThemeIcon themeIcon2 = (ThemeIcon) this.numberIcons.get(1);
         final ThemeIcon themeIcon3 = (ThemeIcon) this.numberIcons.get(2);
@@ -182,14 +182,14 @@ public final class FlipGroupView extends FrameLayout implements ThemeListener {
      * new digit and swings to 0. Each stage lasts flipDuration / 2, so 300 of 600 ms.
      */
     public static void runFlipAnimation$lambda(ThemeIcon frontUpperNum, ThemeIcon backUpperNum, View frontUpper, View frontLower, ThemeIcon frontLowerNum, String text, FlipGroupView this$0, ThemeIcon backLowerNum) {
-        h_2.f(frontUpperNum, "$frontUpperNum");
-        h_2.f(backUpperNum, "$backUpperNum");
-        h_2.f(frontUpper, "$frontUpper");
-        h_2.f(frontLower, "$frontLower");
-        h_2.f(frontLowerNum, "$frontLowerNum");
-        h_2.f(text, "$text");
-        h_2.f(this$0, "this$0");
-        h_2.f(backLowerNum, "$backLowerNum");
+        Intrinsics.checkNotNullParameter(frontUpperNum, "$frontUpperNum");
+        Intrinsics.checkNotNullParameter(backUpperNum, "$backUpperNum");
+        Intrinsics.checkNotNullParameter(frontUpper, "$frontUpper");
+        Intrinsics.checkNotNullParameter(frontLower, "$frontLower");
+        Intrinsics.checkNotNullParameter(frontLowerNum, "$frontLowerNum");
+        Intrinsics.checkNotNullParameter(text, "$text");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(backLowerNum, "$backLowerNum");
         frontUpperNum.setResourceId(backUpperNum.getResourceId());
         frontUpper.setRotationX(0.0f);
         frontLower.setRotationX(90.0f);
@@ -227,7 +227,7 @@ public final class FlipGroupView extends FrameLayout implements ThemeListener {
                 themeRelativeLayout.setColorIndex(0);
             }
         }
-        this.card.setCardColor(currentClockBean.getShadowColor());
+        this.card.setStrokeColor(currentClockBean.getShadowColor());
     }
 
     /**
@@ -235,13 +235,13 @@ public final class FlipGroupView extends FrameLayout implements ThemeListener {
      * updateColors.
      */
     @Override // theme.ThemeListener
-    public final void refreshTheme() {
-        this.card.setCardColor(ClockRegistry.getCurrentClockBean().getShadowColor());
+    public final void applyTheme() {
+        this.card.setStrokeColor(ClockRegistry.getCurrentClockBean().getShadowColor());
     }
 
     public FlipGroupView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        h_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Registers with ThemeManager here; this class never removes the registration.
         ThemeManager.addListener(this);
         View.inflate(getContext(), R.layout.flip_view, this);
@@ -260,19 +260,19 @@ public final class FlipGroupView extends FrameLayout implements ThemeListener {
         this.halfViews.add(findViewById(R.id.num_half3));
         this.halfViews.add(findViewById(R.id.num_half4));
         View findViewById = findViewById(R.id.bar_left);
-        h_2.e(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.leftBar = findViewById;
         View findViewById2 = findViewById(R.id.bar_right);
-        h_2.e(findViewById2, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         this.rightBar = findViewById2;
         View findViewById3 = findViewById(R.id.num_card);
-        h_2.e(findViewById3, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
         this.card = (ThemeCardLayout) findViewById3;
         View findViewById4 = findViewById(R.id.num_divider);
-        h_2.e(findViewById4, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
         this.divider = findViewById4;
         View findViewById5 = findViewById(R.id.number_container);
-        h_2.e(findViewById5, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById5, "findViewById(...)");
         this.container = findViewById5;
         // Must follow every lookup above, since both calls dereference the lists, bars, card,
         // divider and container.

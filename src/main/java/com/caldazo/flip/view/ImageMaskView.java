@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 
 import app.clock2.ImageMaskBean;
 
-import kotlin.jvm.internal.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Places one ImageView per ImageMaskBean.
@@ -22,7 +22,7 @@ public final class ImageMaskView extends RelativeLayout {
 
     public ImageMaskView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
-        h_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.scale = 1.0f;
         new RectF();
         new Path();
@@ -85,7 +85,7 @@ public final class ImageMaskView extends RelativeLayout {
 
     @Override // android.view.ViewGroup
     protected final void dispatchDraw(Canvas canvas) {
-        h_2.f(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         // Restoring to the saved count undoes any save, clip or transform the children leave
         // behind, even if drawing throws.
         int saveCount = canvas.save();

@@ -20,7 +20,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import adapter.ItemAdapter;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import factory.FactoryOwner;
 import listeners.MixedDataObserver;
 import model.ItemModel;
@@ -70,11 +70,11 @@ public final class MixedActivity extends ThemeActivity {
         // Must come before the findViewById calls, which return null until a content view is set.
         setContentView(2131427357);
         View findViewById = findViewById(2131231513);
-        NullChecks.checkExpression(findViewById, "findViewById(R.id.toolbar)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.toolbar)");
         ((ThemeTabToolbar) findViewById).setup(null, new ToolbarTitle(getString(2131689620)));
         ItemAdapter itemAdapter = new ItemAdapter();
         View findViewById2 = findViewById(2131231336);
-        NullChecks.checkExpression(findViewById2, "findViewById(R.id.recycler_view)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(R.id.recycler_view)");
         RecyclerView wRecyclerView = (WRecyclerView) findViewById2;
         // Span count is 2. The layout manager is given the same adapter the view then uses.
         wRecyclerView.setLayoutManager(new MixedLayoutManager(this, 2, itemAdapter));
@@ -93,7 +93,7 @@ public final class MixedActivity extends ThemeActivity {
             viewModel = new ViewModelProvider(this).get(MixedViewModel.class);
             message = "ViewModelProvider(this).get(T::class.java)";
         }
-        NullChecks.checkExpression(viewModel, message);
+        Intrinsics.checkNotNullExpressionValue(viewModel, message);
         MixedViewModel mixedViewModel = (MixedViewModel) viewModel;
         // Tied to this activity's lifecycle, so updates stop once it is destroyed.
         mixedViewModel.getData().observe(this, new MixedDataObserver(itemAdapter, this));

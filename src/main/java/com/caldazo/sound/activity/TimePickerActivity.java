@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import lazyinit.LazyValue;
 import lazyinit.LazyValues;
 import listeners.TimePickerClickListener;
@@ -56,7 +56,7 @@ public final class TimePickerActivity extends LayoutActivity {
      * selected length. Both paths close the screen.
      */
     public static void initViews$lambda$2(TimePickerActivity activity, View view) {
-        NullChecks.checkParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         SleepTimer sleepTimer = SleepTimer.INSTANCE;
         if (SleepTimer.isRunning()) {
             SleepTimer.setRunning(false);
@@ -128,47 +128,47 @@ public final class TimePickerActivity extends LayoutActivity {
         // start path reads through selectedIndex.
         ArrayList arrayList = this.timeOptions;
         String string = getResources().getString(2131689808);
-        NullChecks.checkExpression(string, "resources.getString(R.string.time_5_min)");
+        Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.string.time_5_min)");
         arrayList.add(new TimeOption(string, 5));
         ArrayList arrayList2 = this.timeOptions;
         String string2 = getResources().getString(2131689800);
-        NullChecks.checkExpression(string2, "resources.getString(R.string.time_10_min)");
+        Intrinsics.checkNotNullExpressionValue(string2, "resources.getString(R.string.time_10_min)");
         arrayList2.add(new TimeOption(string2, 10));
         ArrayList arrayList3 = this.timeOptions;
         String string3 = getResources().getString(2131689802);
-        NullChecks.checkExpression(string3, "resources.getString(R.string.time_15_min)");
+        Intrinsics.checkNotNullExpressionValue(string3, "resources.getString(R.string.time_15_min)");
         arrayList3.add(new TimeOption(string3, 15));
         ArrayList arrayList4 = this.timeOptions;
         String string4 = getResources().getString(2131689804);
-        NullChecks.checkExpression(string4, "resources.getString(R.string.time_20_min)");
+        Intrinsics.checkNotNullExpressionValue(string4, "resources.getString(R.string.time_20_min)");
         arrayList4.add(new TimeOption(string4, 20));
         ArrayList arrayList5 = this.timeOptions;
         String string5 = getResources().getString(2131689805);
-        NullChecks.checkExpression(string5, "resources.getString(R.string.time_25_min)");
+        Intrinsics.checkNotNullExpressionValue(string5, "resources.getString(R.string.time_25_min)");
         arrayList5.add(new TimeOption(string5, 25));
         ArrayList arrayList6 = this.timeOptions;
         String string6 = getResources().getString(2131689806);
-        NullChecks.checkExpression(string6, "resources.getString(R.string.time_30_min)");
+        Intrinsics.checkNotNullExpressionValue(string6, "resources.getString(R.string.time_30_min)");
         arrayList6.add(new TimeOption(string6, 30));
         ArrayList arrayList7 = this.timeOptions;
         String string7 = getResources().getString(2131689807);
-        NullChecks.checkExpression(string7, "resources.getString(R.string.time_45_min)");
+        Intrinsics.checkNotNullExpressionValue(string7, "resources.getString(R.string.time_45_min)");
         arrayList7.add(new TimeOption(string7, 45));
         ArrayList arrayList8 = this.timeOptions;
         String string8 = getResources().getString(2131689809);
-        NullChecks.checkExpression(string8, "resources.getString(R.string.time_60_min)");
+        Intrinsics.checkNotNullExpressionValue(string8, "resources.getString(R.string.time_60_min)");
         arrayList8.add(new TimeOption(string8, 60));
         ArrayList arrayList9 = this.timeOptions;
         String string9 = getResources().getString(2131689810);
-        NullChecks.checkExpression(string9, "resources.getString(R.string.time_90_min)");
+        Intrinsics.checkNotNullExpressionValue(string9, "resources.getString(R.string.time_90_min)");
         arrayList9.add(new TimeOption(string9, 90));
         ArrayList arrayList10 = this.timeOptions;
         String string10 = getResources().getString(2131689801);
-        NullChecks.checkExpression(string10, "resources.getString(R.string.time_120_min)");
+        Intrinsics.checkNotNullExpressionValue(string10, "resources.getString(R.string.time_120_min)");
         arrayList10.add(new TimeOption(string10, 120));
         ArrayList arrayList11 = this.timeOptions;
         String string11 = getResources().getString(2131689803);
-        NullChecks.checkExpression(string11, "resources.getString(R.string.time_180_min)");
+        Intrinsics.checkNotNullExpressionValue(string11, "resources.getString(R.string.time_180_min)");
         arrayList11.add(new TimeOption(string11, 180));
         ((HScrollPickerView) findCachedView(2131231507)).setSelectListener(this.wheelListener);
         ((ThemeRectRelativeLayout) findCachedView(2131230842)).setOnClickListener(new TimePickerClickListener(this, 0));

@@ -6,8 +6,7 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 
-import theme.ThemeHelper;
-import util.MathUtils;
+import theme.ThemeManager;
 
 /**
  * Fills a rounded rect inset by the border width on each side, leaving room for a shadow whose
@@ -27,15 +26,15 @@ final class CardShadowDrawable extends Drawable {
 
         // pressedColor wins only in dark mode, then the stroke color, then the theme color. -1024
         // means unset.
-        int resolved = ThemeHelper.isDarkMode() && pressedColor != -1024
+        int resolved = ThemeManager.isDarkMode() && pressedColor != -1024
                 ? pressedColor
-                : color != -1024 ? color : ThemeHelper.getColorByType(themeIndex, 0);
+                : color != -1024 ? color : ThemeManager.getColorByType(themeIndex, 0);
 
         paint.setStyle(Paint.Style.FILL);
         paint.setColor(resolved);
-        if (layout.isColorShadow()) {
+        if (layout.isCardEnabled()) {
             // shadow in the fill color at half opacity
-            int shadowAlpha = (int) MathUtils.round(255 * 0.5f);
+            int shadowAlpha = Math.round(255 * 0.5f);
             // The alpha byte is replaced, e.g. 0xFF3366CC with alpha 128 becomes 0x803366CC.
             paint.setShadowLayer(
                     layout.getBorderWidth(),

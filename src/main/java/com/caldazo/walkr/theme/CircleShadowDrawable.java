@@ -6,7 +6,7 @@ import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 
-import theme.ThemeHelper;
+import theme.ThemeManager;
 
 /**
  * Draws a filled circle of radius baseSize at the view's centre, with an offset shadow.
@@ -26,7 +26,7 @@ final class CircleShadowDrawable extends Drawable {
         this.paint.setStyle(Paint.Style.FILL);
         int color = ThemeFloatCircle.getCustomColor(ctx) != -1024
                 ? ThemeFloatCircle.getCustomColor(ctx)
-                : ThemeHelper.getColorByType(ThemeFloatCircle.getColorIndex(ctx), 0);
+                : ThemeManager.getColorByType(ThemeFloatCircle.getColorIndex(ctx), 0);
 
         this.paint.setColor(color);
         // The blur radius is the stroke width, shifted by offsetX/offsetY, in the resolved fill

@@ -14,5 +14,5 @@ final class ColorDrawableHolder {
 
     public final BitmapDrawable getDrawable() { return this.drawable; }
 
-    public final int getColorIndex() { return this.colorIndex; }
+    public final int getResourceId() { return this.colorIndex; }
 }

@@ -7,7 +7,7 @@ import android.graphics.drawable.shapes.RoundRectShape;
 import android.os.Build;
 import android.view.View;
 
-import theme.ThemeHelper;
+import theme.ThemeManager;
 
 final class CornerShadowDrawable extends ShapeDrawable {
 
@@ -20,20 +20,20 @@ final class CornerShadowDrawable extends ShapeDrawable {
             layout.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         }
 
-        int color = layout.getBaseColor();
-        int customColor = layout.getCustomColor();
-        int colorIndex = ThemeCornerShadowLayout.getColorIndex(layout);
+        int color = layout.getTopColor();
+        int customColor = layout.getBottomColor();
+        int colorIndex = ThemeCornerShadowLayout.getShadowType(layout);
         // customColor applies only in dark mode, then baseColor, then the theme color. -1024 means
         // unset.
-        this.getPaint().setColor(ThemeHelper.isDarkMode() && customColor != -1024
+        this.getPaint().setColor(ThemeManager.isDarkMode() && customColor != -1024
                 ? customColor
-                : color != -1024 ? color : ThemeHelper.getColorByType(colorIndex, 0));
+                : color != -1024 ? color : ThemeManager.getColorByType(colorIndex, 0));
 
         this.getPaint().setShadowLayer(
                 (float) ThemeCornerShadowLayout.getShadowOffset(layout),
                 0f,
                 0f,
-                ThemeCornerShadowLayout.getShadowColor(layout)
+                ThemeCornerShadowLayout.resolveShadowColor(layout)
         );
         this.getPaint().setAntiAlias(true);
     }

@@ -5,10 +5,10 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 
-import styles.ViewStyleable;
+import com.caldazo.flip.R;
 
-import theming.ThemeHelper;
-import theming.ThemeListener;
+import theme.ThemeManager;
+import theme.ThemeListener;
 
 /**
  * RelativeLayout with a CardShadowDrawable background. The background is rebuilt whenever a
@@ -90,7 +90,7 @@ public class ThemeCardLayout extends RelativeLayout implements ThemeListener {
     // -1 falls back to the theme's divider color
     public static final int getBackgroundColor(ThemeCardLayout layout) {
         int backgroundColor = layout.backgroundColor;
-        return backgroundColor == -1 ? ThemeHelper.getDividerColor() : backgroundColor;
+        return backgroundColor == -1 ? ThemeManager.getDividerColor() : backgroundColor;
     }
 
     @Override
@@ -101,7 +101,7 @@ public class ThemeCardLayout extends RelativeLayout implements ThemeListener {
     @SuppressWarnings("resource")
     public void initAttributes(Context context, AttributeSet set) {
         // The array must be recycled once all attributes are read.
-        TypedArray typedArray = context.obtainStyledAttributes(set, ViewStyleable.ThemeCardLayout);
+        TypedArray typedArray = context.obtainStyledAttributes(set, R.styleable.ThemeCardLayout);
 
         this.themeMode = typedArray.getInteger(1, 0);
         applyBackground();
@@ -135,7 +135,7 @@ public class ThemeCardLayout extends RelativeLayout implements ThemeListener {
     public ThemeCardLayout(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
         // Registering first means theme changes rebuild the background through applyTheme.
-        ThemeHelper.addListener(this);
+        ThemeManager.addListener(this);
         initAttributes(context, attributeSet);
     }
 }

@@ -10,10 +10,10 @@ import android.graphics.drawable.shapes.OvalShape;
 import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 
-import styles.ViewStyleable;
+import com.caldazo.flip.R;
 
-import theming.ThemeHelper;
-import theming.ThemeListener;
+import theme.ThemeManager;
+import theme.ThemeListener;
 
 /**
  * Oval background in a theme color, or in a fixed fill color, with an optional pressed state.
@@ -28,9 +28,9 @@ public final class ThemeCircleLayout extends RelativeLayout implements ThemeList
         super(context, attributeSet, 0);
         // Default theme color index, used when attribute 1 is absent.
         colorIndex = 1;
-        ThemeHelper.addListener(this);
+        ThemeManager.addListener(this);
 
-        TypedArray typedArray = context.obtainStyledAttributes(attributeSet, ViewStyleable.ThemeCircleLayout);
+        TypedArray typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.ThemeCircleLayout);
 
         this.colorIndex = typedArray.getInteger(1, this.colorIndex);
         setBackground(createDrawable());
@@ -55,8 +55,8 @@ public final class ThemeCircleLayout extends RelativeLayout implements ThemeList
         // -1024 means no explicit fill color: use the theme color
         if (this.fillColor == -1024) {
         	paint = uppperDrawable.getPaint();
-        	Context context = ThemeHelper.context;
-        	color = ThemeHelper.getColorByType(this.colorIndex, 0);
+        	Context context = ThemeManager.context;
+        	color = ThemeManager.getColorByType(this.colorIndex, 0);
         } else {
         	paint = uppperDrawable.getPaint();
             color = this.fillColor;
@@ -67,8 +67,8 @@ public final class ThemeCircleLayout extends RelativeLayout implements ThemeList
         if (this.pressable) {
             ShapeDrawable pressedDrawable = new ShapeDrawable(shape);
             Paint pressedPaint = pressedDrawable.getPaint();
-            Context context = ThemeHelper.context;
-            pressedPaint.setColor(ThemeHelper.getColor(this.colorIndex, 0));
+            Context context = ThemeManager.context;
+            pressedPaint.setColor(ThemeManager.getColor(this.colorIndex, 0));
             StateListDrawable stateDrawable = new StateListDrawable();
             // The pressed state must be added first. StateListDrawable picks the first match, and
             // the empty set that follows matches every state.

@@ -5,10 +5,10 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.View;
 
-import styles.ViewStyleable;
+import com.caldazo.flip.R;
 
-import theming.ThemeHelper;
-import theming.ThemeListener;
+import theme.ThemeManager;
+import theme.ThemeListener;
 
 /**
  * View filled with a single theme color chosen by colorIndex, repainted on theme change.
@@ -19,15 +19,15 @@ public final class ThemeColorView extends View implements ThemeListener {
     @SuppressWarnings("resource")
     public ThemeColorView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
-        ThemeHelper.addListener(this);
+        ThemeManager.addListener(this);
 
-        TypedArray typedArray = context.obtainStyledAttributes(attributeSet, ViewStyleable.ThemeColorView);
+        TypedArray typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.ThemeColorView);
 
         // Index 2 is used when the attribute is absent. setColorIndex applies the color
         // immediately.
         setColorIndex(typedArray.getInteger(0, 2));
         typedArray.recycle();
-		setBackgroundColor(ThemeHelper.getColorByType(this.colorIndex, 0));
+		setBackgroundColor(ThemeManager.getColorByType(this.colorIndex, 0));
     }
 
     /**
@@ -35,12 +35,12 @@ public final class ThemeColorView extends View implements ThemeListener {
      */
     public final void setColorIndex(int n) {
         this.colorIndex = n;
-		setBackgroundColor(ThemeHelper.getColorByType(n, 0));
+		setBackgroundColor(ThemeManager.getColorByType(n, 0));
     }
 
     @Override
     public final void applyTheme() {
-    	Context context = ThemeHelper.context;
-		setBackgroundColor(ThemeHelper.getColorByType(this.colorIndex, 0));
+    	Context context = ThemeManager.context;
+		setBackgroundColor(ThemeManager.getColorByType(this.colorIndex, 0));
     }
 }

@@ -8,10 +8,10 @@ import android.graphics.drawable.shapes.RoundRectShape;
 import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 
-import styles.ViewStyleable;
+import com.caldazo.flip.R;
 
-import theming.ThemeHelper;
-import theming.ThemeListener;
+import theme.ThemeManager;
+import theme.ThemeListener;
 
 /**
  * RelativeLayout with a rounded background where each corner has its own radius. It is drawn as a
@@ -33,8 +33,8 @@ public final class ThemeCornerLayout extends RelativeLayout implements ThemeList
     @SuppressWarnings("resource")
     public ThemeCornerLayout(Context context, AttributeSet set) {
         super(context, set, 0);
-        ThemeHelper.addListener(this);
-        TypedArray typedArray = context.obtainStyledAttributes(set, ViewStyleable.ThemeCornerLayout);
+        ThemeManager.addListener(this);
+        TypedArray typedArray = context.obtainStyledAttributes(set, R.styleable.ThemeCornerLayout);
 
         this.cornerMode = typedArray.getInteger(2, 0);
         applyCorners();
@@ -68,7 +68,7 @@ public final class ThemeCornerLayout extends RelativeLayout implements ThemeList
         // cornerMode is used as the theme color type when no fill color is set.
         int color = this.cornerMode;
         // -1024 means no explicit fill color: use the theme color
-        color = n == -1024 ? ThemeHelper.getColorByType(color, 0) : n;
+        color = n == -1024 ? ThemeManager.getColorByType(color, 0) : n;
         // A zero stroke width gives a solid shape in the fill color.
         if (this.strokeWidth == 0) {
             RectF rectF = new RectF(0.0f, 0.0f, getWidth(), getHeight());
@@ -81,7 +81,7 @@ public final class ThemeCornerLayout extends RelativeLayout implements ThemeList
             // With a stroke, the fill color is discarded and only the stroke color is used.
             color = this.strokeColor;
             if (color == -1) {
-                color = ThemeHelper.getDividerColor();
+                color = ThemeManager.getDividerColor();
             }
             ShadowRoundRectShape mShadowRoundRectShape = new ShadowRoundRectShape(cornerRadii, strokeRect, this.strokeWidth, color);
             ShapeDrawable drawable2 = new ShapeDrawable(mShadowRoundRectShape);

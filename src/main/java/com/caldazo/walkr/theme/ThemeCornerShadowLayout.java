@@ -9,10 +9,10 @@ import android.graphics.drawable.shapes.RoundRectShape;
 import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 
-import styles.ViewStyleable;
+import com.caldazo.flip.R;
 
-import theming.ThemeHelper;
-import theming.ThemeListener;
+import theme.ThemeManager;
+import theme.ThemeListener;
 
 /**
  * RelativeLayout with a CornerShadowDrawable background rounded on one side. A strip of
@@ -31,9 +31,9 @@ public final class ThemeCornerShadowLayout extends RelativeLayout implements The
 	@SuppressWarnings("resource")
     public ThemeCornerShadowLayout(Context context, AttributeSet set) {
         super(context, set, 0);
-        ThemeHelper.addListener(this);
+        ThemeManager.addListener(this);
 
-        TypedArray typedArray = context.obtainStyledAttributes(set, ViewStyleable.ThemeCornerShadowLayout);
+        TypedArray typedArray = context.obtainStyledAttributes(set, R.styleable.ThemeCornerShadowLayout);
 
         // The radius falls back to a dimension resource when attribute 2 is absent.
         this.cornerRadius = typedArray.getDimensionPixelSize(2, context.getResources().getDimensionPixelOffset(2131099737));
@@ -60,7 +60,7 @@ public final class ThemeCornerShadowLayout extends RelativeLayout implements The
         int colorRes;
         int color = layout.shadowColor;
         if (color == -1) {
-            if (layout.direction == 0 || !ThemeHelper.isNightMode()) {
+            if (layout.direction == 0 || !ThemeManager.isNightMode()) {
                 resources = layout.getContext().getResources();
                 colorRes = 2131034166;
             } else {

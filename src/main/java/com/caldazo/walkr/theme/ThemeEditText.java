@@ -7,11 +7,11 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import styles.ViewStyleable;
+import com.caldazo.flip.R;
 
 import theme.EditorDoneListener;
-import theming.ThemeHelper;
-import theming.ThemeListener;
+import theme.ThemeManager;
+import theme.ThemeListener;
 
 /**
  * Single-line edit text colored by theme. Its typeface depends on dark mode.
@@ -30,24 +30,24 @@ public final class ThemeEditText extends AppCompatEditText implements ThemeListe
         this.setGravity(16);
         this.setSingleLine(true);
         this.setEllipsize(TextUtils.TruncateAt.END);
-        ThemeHelper.addListener(this);
-        TypedArray typedArray = context.obtainStyledAttributes(set, ViewStyleable.ThemeEditText);
+        ThemeManager.addListener(this);
+        TypedArray typedArray = context.obtainStyledAttributes(set, R.styleable.ThemeEditText);
 
         // Index 5 is used when the attribute is absent, the same as the field default.
         colorIndex = typedArray.getInteger(0, 5);
-        setTextColor(ThemeHelper.getColorByType(this.colorIndex, 0));
+        setTextColor(ThemeManager.getColorByType(this.colorIndex, 0));
         boolean useCustomFont = typedArray.getBoolean(2, true);
-        setTextColor(ThemeHelper.getColorByType(this.colorIndex, 0));
-        setHintTextColor(ThemeHelper.getHighlightColor());
+        setTextColor(ThemeManager.getColorByType(this.colorIndex, 0));
+        setHintTextColor(ThemeManager.getHighlightColor());
         // The custom typeface is used only in dark mode and when attribute 2 is true, which is the
         // default. Otherwise the default typeface is set in bold (style 1).
-        if (ThemeHelper.isDarkMode() && useCustomFont) {
+        if (ThemeManager.isDarkMode() && useCustomFont) {
         	String typefaceName = typedArray.getString(1);
         	if (typefaceName == null) {
                 // This asset path is used when attribute 1 is absent.
                 typefaceName = "fonts/marvel.ttf";
         	}
-            this.setTypeface(ThemeHelper.getTypeface(typefaceName));
+            this.setTypeface(ThemeManager.getTypeface(typefaceName));
         } else {
             setTypeface(null, 1);
         }
@@ -60,8 +60,8 @@ public final class ThemeEditText extends AppCompatEditText implements ThemeListe
     public final void applyTheme() {
     	// Only the text color is refreshed. The hint color and typeface keep their constructor
     	// values.
-    	Context context = ThemeHelper.context;
-		setTextColor(ThemeHelper.getColorByType(this.colorIndex, 0));
+    	Context context = ThemeManager.context;
+		setTextColor(ThemeManager.getColorByType(this.colorIndex, 0));
     }
 
     static {

@@ -11,9 +11,9 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageButton;
 import kotlin.jvm.internal.Intrinsics;
-import styles.ViewStyleable;
-import theming.ThemeHelper;
-import theming.ThemeListener;
+import com.caldazo.flip.R;
+import theme.ThemeManager;
+import theme.ThemeListener;
 
 /**
  * Round image button whose background is a shadow layer under an oval in the theme color. It
@@ -34,8 +34,8 @@ public final class ThemeFloatCircle extends AppCompatImageButton implements Them
         super(context, attributeSet, 0);
         // -1024 marks an unset custom color
         this.customColor = -1024;
-        ThemeHelper.addListener((ThemeListener)this);
-        TypedArray typedArray = context.obtainStyledAttributes(attributeSet, ViewStyleable.ThemeFloatCircle);
+        ThemeManager.addListener((ThemeListener)this);
+        TypedArray typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.ThemeFloatCircle);
         Intrinsics.checkNotNullExpressionValue(typedArray, "obtainStyledAttributes(...)");
         this.baseSize = typedArray.getDimensionPixelSize(0, context.getResources().getDimensionPixelOffset(2131099841));
         this.colorIndex = typedArray.getInteger(2, 2);
@@ -62,11 +62,11 @@ public final class ThemeFloatCircle extends AppCompatImageButton implements Them
         Drawable[] drawables = new Drawable[2];
         drawables[0] = new CircleShadowDrawable(this);
         StateListDrawable stateListDrawable = new StateListDrawable();
-        Context context = ThemeHelper.context;
+        Context context = ThemeManager.context;
         int n = this.colorIndex;
         // n2 is the normal and disabled color, and n3 is the pressed color.
-        int n2 = ThemeHelper.getColorByType(n, 0);
-        int n3 = ThemeHelper.getColor(n, 0);
+        int n2 = ThemeManager.getColorByType(n, 0);
+        int n3 = ThemeManager.getColor(n, 0);
         // A custom color replaces both, so pressing shows no color change.
         if (this.customColor != -1024) {
             n3 = this.customColor;
@@ -114,7 +114,7 @@ public final class ThemeFloatCircle extends AppCompatImageButton implements Them
     }
 
     @Override
-    public final void onThemeChanged() {
+    public final void applyTheme() {
         this.updateBackground();
     }
 
@@ -139,7 +139,7 @@ public final class ThemeFloatCircle extends AppCompatImageButton implements Them
     public static final int resolveFillColor(ThemeFloatCircle circle) {
         // -1 means no fill color was given, so the day or night resource color is used instead. An
         // explicit opaque white (-1) takes the same path.
-        return circle.fillColor == -1 ? circle.getContext().getResources().getColor(ThemeHelper.isNightMode() ? 2131034167 : 2131034162) : circle.fillColor;
+        return circle.fillColor == -1 ? circle.getContext().getResources().getColor(ThemeManager.isNightMode() ? 2131034167 : 2131034162) : circle.fillColor;
     }
 
     /**

@@ -3,7 +3,7 @@ package com.caldazo.walkr.theme;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import theming.ThemeHelper;
+import theme.ThemeManager;
 
 public class ThemeFloatRect extends ThemeCardLayout {
     public ThemeFloatRect(Context context, AttributeSet attributeSet) {
@@ -17,7 +17,7 @@ public class ThemeFloatRect extends ThemeCardLayout {
     }
 
     @Override
-    public final void onThemeChanged() {
+    public final void applyTheme() {
         // The background is reapplied before the card color is set again for the new theme.
         this.applyBackground();
         this.applyColor();
@@ -27,8 +27,8 @@ public class ThemeFloatRect extends ThemeCardLayout {
         // Modes 0 and 1 without a stroke color (-1024) get one day/night color pair, and every
         // other case gets the second pair.
         if ((this.getThemeMode() == 0 || this.getThemeMode() == 1) && this.getStrokeColor() == -1024)
-            this.setCardColor(ThemeHelper.isNightMode() ? this.getResources().getColor(2131034163) : this.getResources().getColor(2131034160));
+            this.setStrokeColor(ThemeManager.isNightMode() ? this.getResources().getColor(2131034163) : this.getResources().getColor(2131034160));
         else
-            this.setCardColor(ThemeHelper.isNightMode() ? this.getResources().getColor(2131034165) : this.getResources().getColor(2131034162));
+            this.setStrokeColor(ThemeManager.isNightMode() ? this.getResources().getColor(2131034165) : this.getResources().getColor(2131034162));
     }
 }

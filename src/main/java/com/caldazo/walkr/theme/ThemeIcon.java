@@ -15,9 +15,9 @@ import android.util.SparseArray;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import kotlin.jvm.internal.Intrinsics;
-import styles.ViewStyleable;
-import theming.ThemeHelper;
-import theming.ThemeListener;
+import com.caldazo.flip.R;
+import theme.ThemeManager;
+import theme.ThemeListener;
 
 /**
  * Image view that tints a bitmap resource with a theme color and caches the tinted copies by
@@ -36,8 +36,8 @@ public class ThemeIcon extends AppCompatImageView implements ThemeListener {
 
    public ThemeIcon(Context context, AttributeSet attributeSet) {
       super(context, attributeSet, 0);
-      ThemeHelper.addListener((ThemeListener)this);
-      TypedArray styledAttributes = context.obtainStyledAttributes(attributeSet, ViewStyleable.ThemeIcon);
+      ThemeManager.addListener((ThemeListener)this);
+      TypedArray styledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.ThemeIcon);
 
       this.setColorIndex(styledAttributes.getInteger(0, 5));
       this.setCustomColor(styledAttributes.getColor(1, -1024));
@@ -54,7 +54,7 @@ public class ThemeIcon extends AppCompatImageView implements ThemeListener {
       } else if (this.colorIndex == -1) {
          this.setImageResource(this.resourceId);
       } else {
-         int color = ThemeHelper.getColorByType(this.colorIndex, 0);
+         int color = ThemeManager.getColorByType(this.colorIndex, 0);
          if (this.customColor !=  -1024)
             color = this.customColor;
 
@@ -140,7 +140,7 @@ public class ThemeIcon extends AppCompatImageView implements ThemeListener {
    }
 
    @Override
-   public final void onThemeChanged() {
+   public final void applyTheme() {
       this.updateIcon();
    }
 }

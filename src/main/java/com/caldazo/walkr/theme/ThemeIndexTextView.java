@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import kotlin.jvm.internal.Intrinsics;
-import styles.ViewStyleable;
+import com.caldazo.flip.R;
 
 /**
  * Horizontal pair of text views that shows the first character in one color and the rest in
@@ -31,7 +31,7 @@ public final class ThemeIndexTextView extends LinearLayout {
       this.secondView = new ThemeTextView(context3);
       // 0 is horizontal, so the two parts sit side by side.
       this.setOrientation(0);
-      TypedArray styledAttributes = context.obtainStyledAttributes(attributeSet, ViewStyleable.ThemeIndexTextView);
+      TypedArray styledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.ThemeIndexTextView);
       Intrinsics.checkNotNullExpressionValue(styledAttributes, "obtainStyledAttributes(...)");
       String indexText = styledAttributes.getString(2);
       // setIndexText already fills both views here when the text has at least two characters.
@@ -45,7 +45,7 @@ public final class ThemeIndexTextView extends LinearLayout {
       // An explicit color (-1024 meaning unset) applies only to the first character, while the
       // rest always uses index 5.
       if (this.textColor != -1024) {
-         this.firstView.setCustomColor(this.textColor);
+         this.firstView.setTextColor2(this.textColor);
       } else {
          this.firstView.setColorIndex(2);
       }

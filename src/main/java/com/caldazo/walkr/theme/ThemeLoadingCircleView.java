@@ -11,9 +11,9 @@ import android.util.TypedValue;
 import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
-import styles.ViewStyleable;
-import theming.ThemeHelper;
-import util.Utils;
+import com.caldazo.flip.R;
+import theme.ThemeManager;
+import app.listener.DimensionPixels;
 
 /**
  * Spinner made of concentric arcs that redraws itself every 15 ms.
@@ -47,10 +47,10 @@ public final class ThemeLoadingCircleView extends View {
         this.startAngles = new float[2];
         this.speeds = new float[2];
         this.arcBounds = new RectF();
-       TypedArray styledAttributes = context.obtainStyledAttributes(attributeSet, ViewStyleable.ThemeLoadingCircleView, 0, 0);
+       TypedArray styledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.ThemeLoadingCircleView, 0, 0);
        this.colorIndex = styledAttributes.getInteger(0, 2);
-       this.paint.setColor(ThemeHelper.getColorByType(this.colorIndex, 0));
-       this.paint.setColor(ThemeHelper.getColorByType(styledAttributes.getColor(1, -1024), 0));
+       this.paint.setColor(ThemeManager.getColorByType(this.colorIndex, 0));
+       this.paint.setColor(ThemeManager.getColorByType(styledAttributes.getColor(1, -1024), 0));
        styledAttributes.recycle();
        float range = Math.abs(this.maxValue - this.minValue) * 1.0F;
        int arcCount = this.arcCount;
@@ -68,8 +68,8 @@ public final class ThemeLoadingCircleView extends View {
           this.speeds[i] = speedRatio * index + this.minValue;
        }
 
-       Context context2 = ThemeHelper.context;
-       this.paint.setColor(ThemeHelper.getColorByType(this.colorIndex, 0));
+       Context context2 = ThemeManager.context;
+       this.paint.setColor(ThemeManager.getColorByType(this.colorIndex, 0));
        this.paint.setStyle(Paint.Style.STROKE);
        this.paint.setStrokeCap(Paint.Cap.ROUND);
        this.paint.setStrokeWidth(this.strokeWidth);
@@ -81,7 +81,7 @@ public final class ThemeLoadingCircleView extends View {
    @Override
    protected final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
       super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-      int width = Utils.dp2px(1, (float)60);
+      int width = DimensionPixels.toPixels(1, (float)60);
       int mode = MeasureSpec.getMode(widthMeasureSpec);
       int widthSize = MeasureSpec.getSize(widthMeasureSpec);
       // Integer.MIN_VALUE is AT_MOST, 0 is UNSPECIFIED and 1073741824 is EXACTLY. The 60 dp
@@ -99,7 +99,7 @@ public final class ThemeLoadingCircleView extends View {
          width = widthSize;
       }
 
-      int height = Utils.dp2px(1, (float)60);
+      int height = DimensionPixels.toPixels(1, (float)60);
       mode = MeasureSpec.getMode(heightMeasureSpec);
       int heightSize = MeasureSpec.getSize(heightMeasureSpec);
       if (mode != Integer.MIN_VALUE) {

@@ -12,9 +12,9 @@ import android.util.TypedValue
 import android.view.View
 import android.view.animation.LinearInterpolator
 import kotlin.math.roundToInt
-import themeutil.ThemeHelper
-import themeutil.ThemeListener
-import walkrstyles.ViewStyleable
+import theme.ThemeManager
+import theme.ThemeListener
+import com.caldazo.flip.R
 
 class ThemeLoadingJumpView(context: Context, attrs: AttributeSet?) : View(context, attrs, 0),
     ThemeListener {
@@ -26,8 +26,8 @@ class ThemeLoadingJumpView(context: Context, attrs: AttributeSet?) : View(contex
     private var dotIndex = 0
 
     init {
-        ThemeHelper.addListener(this)
-        val array = context.obtainStyledAttributes(attrs, ViewStyleable.loadingJumpView)
+        ThemeManager.addListener(this)
+        val array = context.obtainStyledAttributes(attrs, R.styleable.ThemeLoadingJumpView)
         // The default radius is 8dp converted with the system display metrics and rounded to whole
         // pixels.
         dotRadius = array.getDimensionPixelOffset(
@@ -43,7 +43,7 @@ class ThemeLoadingJumpView(context: Context, attrs: AttributeSet?) : View(contex
         // The color is read once here, because onThemeChanged does nothing.
         paint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
             style = Paint.Style.FILL
-            color = ThemeHelper.getPrimaryColor()
+            color = ThemeManager.getPrimaryColor()
         }
     }
 
@@ -113,6 +113,6 @@ class ThemeLoadingJumpView(context: Context, attrs: AttributeSet?) : View(contex
         }
     }
 
-    override fun onThemeChanged() {
+    override fun applyTheme() {
     }
 }

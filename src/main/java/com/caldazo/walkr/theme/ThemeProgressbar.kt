@@ -10,9 +10,9 @@ import android.graphics.RectF
 import android.util.AttributeSet
 import android.view.View
 import kotlin.math.roundToInt
-import themeutil.ThemeHelper
-import themeutil.ThemeListener
-import walkrstyles.ViewStyleable
+import theme.ThemeManager
+import theme.ThemeListener
+import com.caldazo.flip.R
 
 class ThemeProgressbar(context: Context, attrs: AttributeSet?) : View(context, attrs, 0),
     ThemeListener {
@@ -39,7 +39,7 @@ class ThemeProgressbar(context: Context, attrs: AttributeSet?) : View(context, a
         clipRect = RectF()
         backgroundRect = RectF()
         maxValue = 100
-        val array = context.obtainStyledAttributes(attrs, ViewStyleable.progressbar)
+        val array = context.obtainStyledAttributes(attrs, R.styleable.ThemeProgressbar)
         colorIndex = array.getInteger(1, 2)
         updateColors()
         cornerRadius = array.getDimensionPixelOffset(4, 0)
@@ -53,7 +53,7 @@ class ThemeProgressbar(context: Context, attrs: AttributeSet?) : View(context, a
         updateColors()
         clipOverflow = array.getBoolean(3, false)
         array.recycle()
-        ThemeHelper.addListener(this)
+        ThemeManager.addListener(this)
         updateColors()
         animation.apply {
             duration = 300
@@ -144,7 +144,7 @@ class ThemeProgressbar(context: Context, attrs: AttributeSet?) : View(context, a
     }
 
     private fun updateColors() {
-        val context = ThemeHelper.getContext()
+        val context = ThemeManager.getContext()
         if (progressColor != -1024) {
             progressPaint.color = progressColor
             if (backgroundColor == -1024) {
@@ -154,9 +154,9 @@ class ThemeProgressbar(context: Context, attrs: AttributeSet?) : View(context, a
                 backgroundPaint.color = backgroundColor
             }
         } else {
-            progressPaint.color = ThemeHelper.getColorByType(colorIndex, 0)
+            progressPaint.color = ThemeManager.getColorByType(colorIndex, 0)
             if (backgroundColor == -1024) {
-                backgroundPaint.color = ThemeHelper.getColorByType(defaultColorIndex, 0)
+                backgroundPaint.color = ThemeManager.getColorByType(defaultColorIndex, 0)
             } else {
                 backgroundPaint.color = backgroundColor
             }
@@ -194,7 +194,7 @@ class ThemeProgressbar(context: Context, attrs: AttributeSet?) : View(context, a
         }
     }
 
-    override fun onThemeChanged() {
+    override fun applyTheme() {
         updateColors()
     }
 }

@@ -10,9 +10,9 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
-import styles.ViewStyleable;
-import theming.ThemeHelper;
-import theming.ThemeListener;
+import com.caldazo.flip.R;
+import theme.ThemeManager;
+import theme.ThemeListener;
 
 /**
  * View painted as a rectangle with four separately set corner radii.
@@ -27,8 +27,8 @@ public final class ThemeRectColorView extends View implements ThemeListener {
 
    public ThemeRectColorView(Context context, AttributeSet attributeSet){
        super(context, attributeSet, 0);
-      ThemeHelper.addListener((ThemeListener) this);
-      TypedArray styledAttributes = context.obtainStyledAttributes(attributeSet, ViewStyleable.ThemeRectColorView);
+      ThemeManager.addListener((ThemeListener) this);
+      TypedArray styledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.ThemeRectColorView);
       Intrinsics.checkNotNullExpressionValue(styledAttributes, "obtainStyledAttributes(...)");
       this.colorIndex = styledAttributes.getInteger(0, 2);
       this.setBackground(this.createBackground());
@@ -62,8 +62,8 @@ public final class ThemeRectColorView extends View implements ThemeListener {
          color = this.fillColor;
       } else {
          paint = shapeDrawable.getPaint();
-         Context context = ThemeHelper.context;
-         color = ThemeHelper.getColorByType(this.colorIndex, 0);
+         Context context = ThemeManager.context;
+         color = ThemeManager.getColorByType(this.colorIndex, 0);
       }
 
       paint.setColor(color);
@@ -71,7 +71,7 @@ public final class ThemeRectColorView extends View implements ThemeListener {
    }
 
    @Override
-   public final void onThemeChanged() {
+   public final void applyTheme() {
       // Only the theme color changes here, and a set fill color stays as it is.
       this.setBackground(createBackground());
    }

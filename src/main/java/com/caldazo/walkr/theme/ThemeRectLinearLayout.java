@@ -10,9 +10,9 @@ import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
 import kotlin.jvm.internal.Intrinsics;
-import styles.ViewStyleable;
-import theming.ThemeHelper;
-import theming.ThemeListener;
+import com.caldazo.flip.R;
+import theme.ThemeManager;
+import theme.ThemeListener;
 
 /**
  * LinearLayout with a rounded background that uses one radius for both top corners and one for
@@ -27,8 +27,8 @@ public class ThemeRectLinearLayout extends LinearLayout implements ThemeListener
    public ThemeRectLinearLayout(Context context, AttributeSet attributeSet) {
       super(context, attributeSet, 0);
 
-      ThemeHelper.addListener((ThemeListener)this);
-      TypedArray styledAttributes = context.obtainStyledAttributes(attributeSet, ViewStyleable.ThemeRectLinearLayout);
+      ThemeManager.addListener((ThemeListener)this);
+      TypedArray styledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.ThemeRectLinearLayout);
       Intrinsics.checkNotNullExpressionValue(styledAttributes, "obtainStyledAttributes(...)");
       colorIndex = styledAttributes.getInteger(1, 0);
 
@@ -55,8 +55,8 @@ public class ThemeRectLinearLayout extends LinearLayout implements ThemeListener
       // -1024 means no fill color, so the theme color for colorIndex is used.
       if (this.fillColor == -1024) {
          paint = shapeDrawable.getPaint();
-         Context context = ThemeHelper.context;
-         color = ThemeHelper.getColorByType(this.colorIndex, 0);
+         Context context = ThemeManager.context;
+         color = ThemeManager.getColorByType(this.colorIndex, 0);
       } else {
          paint = shapeDrawable.getPaint();
          color = this.fillColor;
@@ -67,7 +67,7 @@ public class ThemeRectLinearLayout extends LinearLayout implements ThemeListener
    }
 
    @Override
-   public final void onThemeChanged() {
+   public final void applyTheme() {
       this.setBackground(this.createBackground());
    }
 }

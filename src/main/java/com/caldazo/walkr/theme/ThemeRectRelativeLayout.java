@@ -12,9 +12,9 @@ import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 
 import kotlin.jvm.internal.Intrinsics;
-import styles.ViewStyleable;
-import theming.ThemeHelper;
-import theming.ThemeListener;
+import com.caldazo.flip.R;
+import theme.ThemeManager;
+import theme.ThemeListener;
 
 /**
  * RelativeLayout with a rounded, theme-colored background and an optional pressed color.
@@ -29,8 +29,8 @@ public final class ThemeRectRelativeLayout extends RelativeLayout implements The
 
    public ThemeRectRelativeLayout(Context context, AttributeSet attributeSet) {
       super(context, attributeSet, 0);
-      ThemeHelper.addListener((ThemeListener)this);
-      TypedArray styledAttributes = context.obtainStyledAttributes(attributeSet, ViewStyleable.ThemeRectRelativeLayout);
+      ThemeManager.addListener((ThemeListener)this);
+      TypedArray styledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.ThemeRectRelativeLayout);
       Intrinsics.checkNotNullExpressionValue(styledAttributes, "obtainStyledAttributes(...)");
       // Each setter rebuilds the background. fillColor already holds -1024 from its initializer,
       // so the first build uses the theme color.
@@ -63,10 +63,10 @@ public final class ThemeRectRelativeLayout extends RelativeLayout implements The
       final int colorIndex = this.colorIndex;
       // The dark color wins in night mode, then the theme color when no fill is set, then the fill
       // color.
-      if (ThemeHelper.isNightMode() && darkColor != -1024) {
+      if (ThemeManager.isNightMode() && darkColor != -1024) {
          color = darkColor;
       } else if (fillColor == -1024) {
-         color = ThemeHelper.getColorByType(colorIndex, 0);
+         color = ThemeManager.getColorByType(colorIndex, 0);
       } else {
          color = fillColor;
       }
@@ -78,7 +78,7 @@ public final class ThemeRectRelativeLayout extends RelativeLayout implements The
       if (pressEffect && fillColor == -1024) {
          // press effect
          ShapeDrawable selectedBg = new ShapeDrawable(new RoundRectShape(outerR, new RectF(0.0F, 0.0F, (float)this.getWidth(), (float)this.getHeight()), outerR));
-         selectedBg.getPaint().setColor(ThemeHelper.getColor(this.colorIndex, 0));
+         selectedBg.getPaint().setColor(ThemeManager.getColor(this.colorIndex, 0));
          StateListDrawable bd = new StateListDrawable();
          bd.addState(new int[]{16842919}, (Drawable)selectedBg);
          // The empty catch-all entry must stay last, or it would match before the pressed entry.
@@ -108,7 +108,7 @@ public final class ThemeRectRelativeLayout extends RelativeLayout implements The
    }
 
    @Override
-   public final void onThemeChanged() {
+   public final void applyTheme() {
       this.setBackground(this.createBackground());
    }
 

@@ -5,8 +5,8 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 
-import res.ViewStyleable;
-import theme.ThemeHelper;
+import com.caldazo.flip.R;
+import theme.ThemeManager;
 import theme.ThemeListener;
 
 /**
@@ -22,28 +22,28 @@ public final class ThemeRelativeLayout extends RelativeLayout implements ThemeLi
 
     public final void setBaseColor(int value) {
         baseColor = value;
-        this.setBackgroundColor(ThemeHelper.isDarkMode() && customColor != -1024
+        this.setBackgroundColor(ThemeManager.isDarkMode() && customColor != -1024
                 ? customColor
-                : baseColor != -1024 ? baseColor : ThemeHelper.getColorByType(colorIndex, 0));
+                : baseColor != -1024 ? baseColor : ThemeManager.getColorByType(colorIndex, 0));
     }
 
     public final void setColorIndex(int value) {
         colorIndex = value;
-        this.setBackgroundColor(ThemeHelper.isDarkMode() && customColor != -1024
+        this.setBackgroundColor(ThemeManager.isDarkMode() && customColor != -1024
                 ? customColor
-                : baseColor != -1024 ? baseColor : ThemeHelper.getColorByType(colorIndex, 0));
+                : baseColor != -1024 ? baseColor : ThemeManager.getColorByType(colorIndex, 0));
     }
 
     /**
      * The setters paint before customColor is read. customColor is assigned directly, so the
      * background is painted again once all three attributes are known.
      */
-    public ThemeRelativeLayout(Context context, AttributeSet attrs) { super(context, attrs, 0); TypedArray ta = context.obtainStyledAttributes(attrs, ViewStyleable.THEME_RELATIVE_LAYOUT, 0, 0); setColorIndex(ta.getInteger(0, 0)); setBaseColor(ta.getColor(1, -1024)); customColor = ta.getColor(2, -1024); this.setBackgroundColor(ThemeHelper.isDarkMode() && customColor != -1024 ? customColor : baseColor != -1024 ? baseColor : ThemeHelper.getColorByType(colorIndex, 0)); ta.recycle(); ThemeHelper.addListener(this); this.setBackgroundColor(ThemeHelper.isDarkMode() && customColor != -1024 ? customColor : baseColor != -1024 ? baseColor : ThemeHelper.getColorByType(colorIndex, 0)); }
+    public ThemeRelativeLayout(Context context, AttributeSet attrs) { super(context, attrs, 0); TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.ThemeRelativeLayout, 0, 0); setColorIndex(ta.getInteger(0, 0)); setBaseColor(ta.getColor(1, -1024)); customColor = ta.getColor(2, -1024); this.setBackgroundColor(ThemeManager.isDarkMode() && customColor != -1024 ? customColor : baseColor != -1024 ? baseColor : ThemeManager.getColorByType(colorIndex, 0)); ta.recycle(); ThemeManager.addListener(this); this.setBackgroundColor(ThemeManager.isDarkMode() && customColor != -1024 ? customColor : baseColor != -1024 ? baseColor : ThemeManager.getColorByType(colorIndex, 0)); }
 
     @Override
-    public final void updateTheme() {
-        this.setBackgroundColor(ThemeHelper.isDarkMode() && customColor != -1024
+    public final void applyTheme() {
+        this.setBackgroundColor(ThemeManager.isDarkMode() && customColor != -1024
                 ? customColor
-                : baseColor != -1024 ? baseColor : ThemeHelper.getColorByType(colorIndex, 0));
+                : baseColor != -1024 ? baseColor : ThemeManager.getColorByType(colorIndex, 0));
     }
 }

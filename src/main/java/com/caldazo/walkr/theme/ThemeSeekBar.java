@@ -7,8 +7,8 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatSeekBar;
 
-import res.ViewStyleable;
-import theme.ThemeHelper;
+import com.caldazo.flip.R;
+import theme.ThemeManager;
 import theme.ThemeListener;
 
 /**
@@ -25,15 +25,15 @@ public final class ThemeSeekBar extends AppCompatSeekBar implements ThemeListene
      * applyColor first runs while customColor is still 0. It runs again after the attribute is
      * read and after registering.
      */
-    public ThemeSeekBar(Context context, AttributeSet attrs) { super(context, attrs, 2130903951); TypedArray ta = context.obtainStyledAttributes(attrs, ViewStyleable.THEME_SEEK_BAR); colorIndex = ta.getInteger(0, 2); applyColor(); setCustomColor(ta.getColor(1, -1024)); ta.recycle(); ThemeHelper.addListener(this); applyColor(); }
+    public ThemeSeekBar(Context context, AttributeSet attrs) { super(context, attrs, R.attr.themeSeekBarStyle); TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.ThemeSeekBar); colorIndex = ta.getInteger(0, 2); applyColor(); setCustomColor(ta.getColor(1, -1024)); ta.recycle(); ThemeManager.addListener(this); applyColor(); }
 
     /**
      * The theme color is looked up on every call, so updateTheme picks up the current theme.
      */
-    private void applyColor() { Context ctx = ThemeHelper.context; int themeColor = ThemeHelper.getColorByType(colorIndex, 0); getProgressDrawable().setColorFilter(customColor != -1024 ? customColor : themeColor, PorterDuff.Mode.MULTIPLY); }
+    private void applyColor() { Context ctx = ThemeManager.context; int themeColor = ThemeManager.getColorByType(colorIndex, 0); getProgressDrawable().setColorFilter(customColor != -1024 ? customColor : themeColor, PorterDuff.Mode.MULTIPLY); }
 
     public final void setCustomColor(int value) { customColor = value; applyColor(); }
 
     @Override
-    public final void updateTheme() { applyColor(); }
+    public final void applyTheme() { applyColor(); }
 }

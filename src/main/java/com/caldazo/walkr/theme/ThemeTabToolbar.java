@@ -7,7 +7,7 @@ import android.util.SparseArray;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
-import theme.ThemeHelper;
+import theme.ThemeManager;
 import theme.ThemeListener;
 
 /**
@@ -21,8 +21,8 @@ public final class ThemeTabToolbar extends RelativeLayout implements ThemeListen
     public ThemeTabToolbar(Context context, AttributeSet attrs) { super(context, attrs); this.leftContainer = new FrameLayout(this.getContext()); new SparseArray<>(); new AnimatorSet();
         // Rule 11 (ALIGN_PARENT_RIGHT) puts leftContainer at the right edge with a right margin.
         // rightContainer sits at the left with a left margin. Rule 15 is CENTER_VERTICAL.
-        this.rightContainer = new FrameLayout(this.getContext()); ThemeHelper.addListener(this); RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-2, -2); layoutParams.addRule(11); layoutParams.addRule(15); layoutParams.rightMargin = context.getResources().getDimensionPixelOffset(2131100032); this.addView(this.leftContainer, layoutParams); RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(-2, -2); layoutParams2.addRule(15); layoutParams2.leftMargin = context.getResources().getDimensionPixelOffset(2131100029); this.addView(this.rightContainer, layoutParams2); }
+        this.rightContainer = new FrameLayout(this.getContext()); ThemeManager.addListener(this); RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-2, -2); layoutParams.addRule(11); layoutParams.addRule(15); layoutParams.rightMargin = context.getResources().getDimensionPixelOffset(2131100032); this.addView(this.leftContainer, layoutParams); RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(-2, -2); layoutParams2.addRule(15); layoutParams2.leftMargin = context.getResources().getDimensionPixelOffset(2131100029); this.addView(this.rightContainer, layoutParams2); }
 
     @Override
-    public final void updateTheme() { }
+    public final void applyTheme() { }
 }

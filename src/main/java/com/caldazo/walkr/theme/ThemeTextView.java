@@ -6,8 +6,8 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import res.ViewStyleable;
-import theme.ThemeHelper;
+import com.caldazo.flip.R;
+import theme.ThemeManager;
 import theme.ThemeListener;
 
 /**
@@ -19,7 +19,7 @@ public class ThemeTextView extends AppCompatTextView implements ThemeListener {
 
     private int colorIndex;
 
-    public final void setColorIndex(int value) { this.colorIndex = value; setTextColor(ThemeHelper.getColorByType(value, 0)); }
+    public final void setColorIndex(int value) { this.colorIndex = value; setTextColor(ThemeManager.getColorByType(value, 0)); }
 
     // -1024 means no fixed text color, the theme color is used
     private int textColor;
@@ -28,9 +28,9 @@ public class ThemeTextView extends AppCompatTextView implements ThemeListener {
      * A custom font applies if attribute 3 forces it, or if theme fonts are on and attribute 5
      * allows it. Otherwise it uses the bold default typeface.
      */
-    public ThemeTextView(Context context, AttributeSet attrs) { super(context, attrs, 0); this.colorIndex = 5; ThemeHelper.addListener(this); TypedArray ta = context.obtainStyledAttributes(attrs, ViewStyleable.THEME_TEXT_VIEW); setColorIndex(ta.getInteger(0, 5)); boolean fontUseTheme = ta.getBoolean(5, true); this.fontOverride = ta.getBoolean(3, false); setTextColor2(ta.getColor(2, -1024)); setTextColor(textColor != -1024 ? textColor : ThemeHelper.getColorByType(colorIndex, 0)); setIncludeFontPadding(false); if (fontOverride || (ThemeHelper.isThemeFontEnabled() && fontUseTheme)) {
+    public ThemeTextView(Context context, AttributeSet attrs) { super(context, attrs, 0); this.colorIndex = 5; ThemeManager.addListener(this); TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.ThemeTextView); setColorIndex(ta.getInteger(0, 5)); boolean fontUseTheme = ta.getBoolean(5, true); this.fontOverride = ta.getBoolean(3, false); setTextColor2(ta.getColor(2, -1024)); setTextColor(textColor != -1024 ? textColor : ThemeManager.getColorByType(colorIndex, 0)); setIncludeFontPadding(false); if (fontOverride || (ThemeManager.isDarkMode() && fontUseTheme)) {
             // custom font
-            this.setTypeface(ThemeHelper.getTypeface(ta.getString(1) != null ? ta.getString(1) : "fonts/marvel.ttf"));
+            this.setTypeface(ThemeManager.getTypeface(ta.getString(1) != null ? ta.getString(1) : "fonts/marvel.ttf"));
             float lineSpacingExtra = ta.getDimensionPixelOffset(4, 0);
             // An explicit pixel extra keeps multiplier 1.0. Without one, lines get 1.3x, so 20px
             // lines become 26px.
@@ -42,10 +42,10 @@ public class ThemeTextView extends AppCompatTextView implements ThemeListener {
         ta.recycle(); }
 
     @Override
-    public final void updateTheme() {
+    public final void applyTheme() {
         // A fixed textColor is never replaced on theme changes.
         if (textColor == -1024) {
-            setTextColor(ThemeHelper.getColorByType(colorIndex, 0));
+            setTextColor(ThemeManager.getColorByType(colorIndex, 0));
         }
     }
 

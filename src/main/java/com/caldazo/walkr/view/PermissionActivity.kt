@@ -1,6 +1,5 @@
 package com.caldazo.walkr.view
 
-import Y1.e_2
 import android.app.usage.UsageStatsManager
 import android.content.Intent
 import android.net.Uri
@@ -8,7 +7,8 @@ import android.os.Build
 import android.os.Bundle
 import android.provider.Settings
 import androidx.fragment.app.FragmentActivity
-import event.BusEvent
+import app.event.BusEvent
+import de.greenrobot.event.EventBus
 
 /**
  * Activity used to request permissions.
@@ -70,11 +70,10 @@ class PermissionActivity : FragmentActivity() {
         }
         // Only a grant posts the "permission_request" event; otherwise the activity just closes.
         if (act) {
-            e_2.b().e(
+            EventBus.getDefault().post(
                 BusEvent(
                     "permission_request",
-                    permissionName,
-                    4
+                    permissionName
                 )
             )
         }

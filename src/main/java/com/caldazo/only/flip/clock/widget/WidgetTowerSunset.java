@@ -10,7 +10,7 @@ import styles.WidgetStyles;
 
 import widgetbase.BaseWidget;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Widget whose background is two bitmaps scaled onto the canvas. Its size limits come from the
@@ -19,28 +19,28 @@ import checks.NullChecks;
 public final class WidgetTowerSunset extends BaseWidget {
     @Override
     public int getMinWidth(Context context) {
-        NullChecks.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return WidgetStyles.INSTANCE.towerSunset().getMinWidth();
     }
 
     @Override
     public int getMaxWidth(Context context) {
-        NullChecks.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return WidgetStyles.INSTANCE.towerSunset().getMaxWidth();
     }
 
     @Override
     public int getPreviewHeight(Context context) {
-        NullChecks.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return WidgetStyles.INSTANCE.towerSunset().getPreviewHeight();
     }
 
     @Override
     public void drawBackground(Context context, Canvas canvas) {
-        NullChecks.checkParameter(context, "context");
-        NullChecks.checkParameter(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         Bitmap bottomBitmap = BitmapFactory.decodeResource(context.getResources(), 2131165312);
-        NullChecks.checkExpression(bottomBitmap, "decodeResource(context.r\u2026ound_tower_sunset_bottom)");
+        Intrinsics.checkNotNullExpressionValue(bottomBitmap, "decodeResource(context.r\u2026ound_tower_sunset_bottom)");
         // Scale so the bottom image spans 60% of the canvas width
         double widthRate = (float) canvas.getWidth() * 0.6 / (float) bottomBitmap.getWidth();
         // Anchored to the bottom-right corner with aspect ratio kept. For example, with a canvas
@@ -49,7 +49,7 @@ public final class WidgetTowerSunset extends BaseWidget {
         canvas.drawBitmap(bottomBitmap, null, new Rect((int) (canvas.getWidth() - (bottomBitmap.getWidth() * widthRate)), (int) (canvas.getHeight() - (bottomBitmap.getHeight() * widthRate)), canvas.getWidth(), canvas.getHeight()), null);
 
         Bitmap leftBitmap = BitmapFactory.decodeResource(context.getResources(), 2131165313);
-        NullChecks.checkExpression(leftBitmap, "decodeResource(context.r\u2026ground_tower_sunset_left)");
+        Intrinsics.checkNotNullExpressionValue(leftBitmap, "decodeResource(context.r\u2026ground_tower_sunset_left)");
         // Reuses the bottom image's widthRate, so this top-left image's size follows the bottom
         // bitmap's width, not its own.
         canvas.drawBitmap(leftBitmap, null, new Rect(0, 0, (int) (leftBitmap.getWidth() * widthRate), (int) (leftBitmap.getHeight() * widthRate)), null);

@@ -10,7 +10,7 @@ import styles.WidgetStyles;
 
 import widgetbase.BaseWidget;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Background made of one corner bitmap drawn at both bottom corners, plus a bitmap centered
@@ -19,28 +19,28 @@ import checks.NullChecks;
 public final class WidgetWinter extends BaseWidget {
     @Override
     public int getMinWidth(Context context) {
-        NullChecks.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return WidgetStyles.INSTANCE.winter().getMinWidth();
     }
 
     @Override
     public int getMaxWidth(Context context) {
-        NullChecks.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return WidgetStyles.INSTANCE.winter().getMaxWidth();
     }
 
     @Override
     public int getPreviewHeight(Context context) {
-        NullChecks.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return WidgetStyles.INSTANCE.winter().getPreviewHeight();
     }
 
     @Override
     public void drawBackground(Context context, Canvas canvas) {
-        NullChecks.checkParameter(context, "context");
-        NullChecks.checkParameter(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         Bitmap rightBitmap = BitmapFactory.decodeResource(context.getResources(), 2131165315);
-        NullChecks.checkExpression(rightBitmap, "decodeResource(context.r\u2026winter_bottom_left_right)");
+        Intrinsics.checkNotNullExpressionValue(rightBitmap, "decodeResource(context.r\u2026winter_bottom_left_right)");
         // Scale so the corner image spans 60% of the canvas width
         double widthRate = (float) canvas.getWidth() * 0.6 / (float) rightBitmap.getWidth();
         // First copy, anchored bottom-right and 60% of the canvas width wide.
@@ -53,7 +53,7 @@ public final class WidgetWinter extends BaseWidget {
         canvas.drawBitmap(rightBitmap, null, new Rect(0, (int) (canvas.getHeight() - f2), (int) f3, canvas.getHeight()), null);
 
         Bitmap centerBitmap = BitmapFactory.decodeResource(context.getResources(), 2131165314);
-        NullChecks.checkExpression(centerBitmap, "decodeResource(context.r\u2026background_winter_bottom)");
+        Intrinsics.checkNotNullExpressionValue(centerBitmap, "decodeResource(context.r\u2026background_winter_bottom)");
         // Scaled from the center bitmap's own width, so it is also 60% of the canvas wide. It is
         // drawn last and covers the overlapping corners. Its x position halves the canvas width
         // with integer division, so a width of 1001 gives 500.

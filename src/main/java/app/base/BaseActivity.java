@@ -1,0 +1,29 @@
+package app.base;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+/**
+ * Base of the app's screens: prepares the window before the content is set, and colours the system
+ * bars with the screen's theme colour when it gives one.
+ */
+public abstract class BaseActivity extends AppCompatActivity {
+    public int getThemeStyle() {
+        return 0;
+    }
+
+    public void setupWindow() {
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setupWindow();
+        int color = getThemeStyle();
+        if (color != 0) {
+            getWindow().setStatusBarColor(color);
+            getWindow().setNavigationBarColor(color);
+        }
+    }
+}

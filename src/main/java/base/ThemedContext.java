@@ -1,0 +1,28 @@
+package base;
+
+import android.app.Application;
+
+import app.ads.ui.ThemeSettings;
+import app.base.AppContext;
+import app.ui.presenter.ItemBinder;
+import app.util.FlipPreferences;
+
+import theme.ThemeManager;
+
+/**
+ * The application base: runs the start-up that every screen relies on, then lets the app supply
+ * the binders that list screens attach to their header.
+ */
+public abstract class ThemedContext extends Application {
+    public abstract ItemBinder createPrimaryFactory();
+
+    public abstract ItemBinder createSecondaryFactory();
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        AppContext.init(this);
+        FlipPreferences.init(this);
+        ThemeManager.init(this, new ThemeSettings());
+    }
+}

@@ -1,0 +1,5 @@
+/* Stand-in for the ad SDK, which is not served: it shows no ads and grants no reward by itself. */
+package initialization;
+
+public class AdsInitStatus {
+}
