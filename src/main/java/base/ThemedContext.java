@@ -4,6 +4,8 @@ import android.app.Application;
 
 import app.ads.ui.ThemeSettings;
 import app.base.AppContext;
+import app.media.volume.SoundCatalog;
+import app.media.volume.SoundPlayer;
 import app.ui.presenter.ItemBinder;
 import app.util.FlipPreferences;
 
@@ -24,5 +26,6 @@ public abstract class ThemedContext extends Application {
         AppContext.init(this);
         FlipPreferences.init(this);
         ThemeManager.init(this, new ThemeSettings());
+        SoundPlayer.setSoundBeans(SoundCatalog.getSounds());
     }
 }

@@ -5,19 +5,19 @@ import app.util.ViewInflater;
 import android.annotation.SuppressLint;
 import android.view.ViewGroup;
 
-import callback.ViewBinder;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Dialog whose body layout is inflated into a container inside its own layout. Both flags are
  * fixed to false, so both buttons always end up GONE.
  */
 public final class CustomDialogFragment extends BaseDialogFragment {
-    private ViewBinder callback;
+    private Function1 callback;
     private final int layoutRes;
     private final boolean showNegative;
     private final boolean showPositive;
 
-    public CustomDialogFragment(ViewBinder callback) {
+    public CustomDialogFragment(Function1 callback) {
         this.layoutRes = 2131427392;
         this.showNegative = false;
         this.showPositive = false;
@@ -50,6 +50,6 @@ public final class CustomDialogFragment extends BaseDialogFragment {
         (this.getRootView().findViewById(2131230846)).setOnClickListener(new CancelClickListener(this));
         // Runs last, once the body is inflated, so the binder can reach those views. The callback
         // must not be null, because bind is called unconditionally.
-        this.callback.bind(this.getRootView());
+        this.callback.invoke(this.getRootView());
     }
 }

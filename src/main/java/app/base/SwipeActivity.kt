@@ -50,7 +50,7 @@ abstract class SwipeActivity : BaseActivity() {
         get() = this is ClockFontActivity
 
     open val statusBarMargin: Int
-        get() = DimensionPixels.getPixels(1, 180)
+        get() = DimensionPixels.toPixels(1, 180f)
 
     final override fun getThemeStyle(): Int = ThemeManager.getAccentColor()
 

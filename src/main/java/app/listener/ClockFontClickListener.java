@@ -17,7 +17,6 @@ public final class ClockFontClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         int i = HomeActivity.DEFAULT_CODE;
-        Context context = this.activity;
-        context.startActivity(new Intent(context, ClockFontActivity.class));
+        this.activity.launchActivity(ClockFontActivity.class);
     }
 }

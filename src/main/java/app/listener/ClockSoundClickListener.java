@@ -17,7 +17,6 @@ public final class ClockSoundClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         int i = HomeActivity.DEFAULT_CODE;
-        Context context = this.activity;
-        context.startActivity(new Intent(context, ClockSoundActivity.class));
+        this.activity.launchActivity(ClockSoundActivity.class);
     }
 }

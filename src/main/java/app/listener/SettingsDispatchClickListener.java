@@ -29,8 +29,7 @@ public final class SettingsDispatchClickListener implements View.OnClickListener
         switch (this.action) {
             case 0:
                 int i = HomeActivity.DEFAULT_CODE;
-                Context context = (HomeActivity) this.target;
-                context.startActivity(new Intent(context, SettingActivity.class));
+                ((HomeActivity) this.target).launchActivity(SettingActivity.class);
                 return;
             default:
                 int i2 = PopupView.DEFAULT_VALUE;

@@ -1,5 +1,6 @@
 package app.settings
 
+import com.caldazo.flip.R
 import app.ui.model.ItemPayload
 import app.ui.presenter.ItemBinder
 import com.caldazo.walkr.theme.ThemeIcon

@@ -1,5 +1,6 @@
 package app.settings
 
+import com.caldazo.flip.R
 import android.annotation.SuppressLint
 import android.content.Context
 import android.view.View
@@ -28,8 +29,13 @@ class InfoPopup(context: Context, private val owner: MeowItem) : PopupView(conte
         findViewById<ImageView>(R.id.info_icon_bottom).setImageResource(0)
         findViewById<TextView>(R.id.info_small_text).setText(0)
         findViewById<TextView>(R.id.info_large_text).setText(0)
-        findViewById<View>(R.id.info_btn_close).setOnClickListener {
-            // the item carries no package name, so opening it fails
+        findViewById<View>(R.id.info_btn_close).setOnClickListener(MeowItemAction(this))
+    }
+
+    companion object {
+        /** The item carries no package name, so opening it fails. */
+        @JvmStatic
+        fun onCloseClick(popup: InfoPopup, view: View?) {
             throw NullPointerException("packageName")
         }
     }

@@ -1,5 +1,6 @@
 package app.settings
 
+import com.caldazo.flip.R
 import android.widget.TextView
 import app.ui.model.ItemPayload
 import app.ui.presenter.ItemBinder

@@ -20,7 +20,7 @@ public final class LanguageClickListener implements android.view.View.OnClickLis
     public final void onClick(View view) {
         LanguageItem languageItem = this.item;
         Intrinsics.checkNotNullParameter(languageItem, "this$0");
-        Context context = languageItem.getHost().getContext();
+        Context context = languageItem.getHost().getOurContext();
         String str = LocaleHelper.systemLanguage;
         Intrinsics.checkNotNullExpressionValue(str, "systemLanguage");
         // The dialog preselects the stored language tag and falls back to the system language when

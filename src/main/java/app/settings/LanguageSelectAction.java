@@ -39,7 +39,7 @@ final class LanguageSelectAction extends Lambda implements Function1 {
             ItemBinder binder = this.item;
             // The locale is applied to the application context and dark mode is refreshed before
             // the relaunch.
-            LocaleHelper.applyLocale(binder.getHost().getAppContext(), newTag);
+            LocaleHelper.applyLocale(binder.getHost().getApplication(), newTag);
             ThemeManager.refreshDarkMode();
             Context context = binder.getHost().getActivity();
             // Relaunches the launch activity in a fresh task, so every screen is rebuilt with the

@@ -1,5 +1,6 @@
 package app.settings
 
+import com.caldazo.flip.R
 import android.view.View
 import android.widget.RelativeLayout
 import app.ui.model.ItemPayload

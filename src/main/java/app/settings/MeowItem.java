@@ -16,7 +16,7 @@ public final class MeowItem {
             return false;
         }
         ((MeowItem) obj).getClass();
-        if (!Intrinsics.areEqual(null, null)) {
+        if (!Intrinsics.areEqual((Object) null, (Object) null)) {
             return false;
         }
         return true;

@@ -24,6 +24,6 @@ public final class MeowItemClickListener implements android.view.View.OnClickLis
         Intrinsics.checkNotNullParameter(meowItem, "$meow");
         // The popup uses the host context, shows on the host activity, and displays the item
         // captured when the listener was created.
-        new InfoPopup(itemPresenter.getHost().getContext(), meowItem).show(itemPresenter.getHost().getActivity());
+        new InfoPopup(itemPresenter.getHost().getOurContext(), meowItem).show(itemPresenter.getHost().getActivity());
     }
 }

@@ -1,7 +1,9 @@
 package app.settings
 
+import com.caldazo.flip.R
 import android.view.View
-import app.ui.model.BusEvent
+import app.event.BusEvent
+import de.greenrobot.event.EventBus
 import app.ui.model.ItemPayload
 import app.ui.presenter.ItemBinder
 import app.util.FlipPreferences
@@ -14,13 +16,13 @@ import theme.ThemeManager
 
 class NightModePresenter : ItemBinder() {
 
-    private lateinit var darkRadioGroup: RadioGroupManager
+    lateinit var darkRadioGroup: RadioGroupManager
 
     private var upgraded = false
 
     private val clickListener = RadioClickListener(this)
 
-    private val switchListener = RadioOnClickListener(this)
+    val switchListener = RadioOnClickListener(this)
 
     override fun bind(item: ItemPayload) {
         // The first payload value must be a non-null Boolean, or the cast throws.
@@ -42,7 +44,7 @@ class NightModePresenter : ItemBinder() {
             // When the bound flag is true, the click only posts "need_upgrade" and writes no
             // preference.
             if (presenter.upgraded) {
-                Y1.e_2.b().e(BusEvent("need_upgrade"))
+                EventBus.getDefault().post(BusEvent("need_upgrade", null))
                 return
             }
 

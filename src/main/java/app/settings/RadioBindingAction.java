@@ -31,25 +31,25 @@ final class RadioBindingAction extends Lambda implements Function1 {
         RadioView alwaysOn = (RadioView) it.findViewById(2131231269);
         RadioView followSystem = (RadioView) it.findViewById(2131231437);
         // All three radios share the presenter's single switch listener.
-        alwaysOff.setOnClickListener(NightModePresenter.getSwitchListener(this.presenter));
-        alwaysOn.setOnClickListener(NightModePresenter.getSwitchListener(this.presenter));
-        followSystem.setOnClickListener(NightModePresenter.getSwitchListener(this.presenter));
+        alwaysOff.setOnClickListener(this.presenter.getSwitchListener());
+        alwaysOn.setOnClickListener(this.presenter.getSwitchListener());
+        followSystem.setOnClickListener(this.presenter.getSwitchListener());
         // Every invocation installs a new group on the presenter, replacing the previous one,
         // before any radio is added.
-        NightModePresenter.setDarkRadioGroup(this.presenter, new RadioGroupManager());
-        RadioGroupManager darkRadioGroupOff = NightModePresenter.getDarkRadioGroup(this.presenter);
+        this.presenter.setDarkRadioGroup(new RadioGroupManager());
+        RadioGroupManager darkRadioGroupOff = this.presenter.getDarkRadioGroup();
         // Each read goes through the accessor and throws UninitializedPropertyAccessException if
         // the group is null. The group set just above satisfies every check.
         if (darkRadioGroupOff == null) {
             Intrinsics.throwUninitializedPropertyAccessException("darkRadioGroup");
         }
         darkRadioGroupOff.addRadio(alwaysOff);
-        RadioGroupManager darkRadioGroupOn = NightModePresenter.getDarkRadioGroup(this.presenter);
+        RadioGroupManager darkRadioGroupOn = this.presenter.getDarkRadioGroup();
         if (darkRadioGroupOn == null) {
             Intrinsics.throwUninitializedPropertyAccessException("darkRadioGroup");
         }
         darkRadioGroupOn.addRadio(alwaysOn);
-        RadioGroupManager darkRadioGroup = NightModePresenter.getDarkRadioGroup(this.presenter);
+        RadioGroupManager darkRadioGroup = this.presenter.getDarkRadioGroup();
         if (darkRadioGroup == null) {
             Intrinsics.throwUninitializedPropertyAccessException("darkRadioGroup");
         }
@@ -64,7 +64,7 @@ final class RadioBindingAction extends Lambda implements Function1 {
         // false when unset.
         boolean isFollowSystem = FlipPreferences.getBoolean("KEY_NIGHT_MODE_BY_SYSTEM", false);
         if (isFollowSystem) {
-            RadioGroupManager darkRadioGroup2 = NightModePresenter.getDarkRadioGroup(this.presenter);
+            RadioGroupManager darkRadioGroup2 = this.presenter.getDarkRadioGroup();
             if (darkRadioGroup2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("darkRadioGroup");
             }
@@ -80,7 +80,7 @@ final class RadioBindingAction extends Lambda implements Function1 {
                 isNightMode = true;
             }
             // Selection happens only after all three radios have been added to the group.
-            darkRadioGroup = NightModePresenter.getDarkRadioGroup(this.presenter);
+            darkRadioGroup = this.presenter.getDarkRadioGroup();
             if (isNightMode) {
                 if (darkRadioGroup == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("darkRadioGroup");

@@ -32,7 +32,7 @@ public final class ThemeDialogClickListener implements android.view.View.OnClick
         FragmentActivity activity = itemPresenter.getHost().getActivity();
         AboutDialogFragment dialogFragment = new AboutDialogFragment();
         dialogFragment.setIconRes(this.iconRes);
-        dialogFragment.setName(str);
+        dialogFragment.setTitle(str);
         // The dialog is added through the activity's support fragment manager.
         FragmentManager fragmentManager = activity.getSupportFragmentManager();
         Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");

@@ -17,11 +17,11 @@ public final class VersionItem extends ItemBinder {
     @Override
     @SuppressLint({"SetTextI18n"})
     public final void bind(ItemPayload data) {
-        ((ThemeIcon) getView().findViewById(2131231119)).e(2131165387);
-        ((ThemeTextView) getView().findViewById(2131231148)).setText(2131689718);
-        TextView themeTextView = (ThemeTextView) getView().findViewById(2131231142);
-        String string = getView().getContext().getResources().getString(2131689717);
-        Context context = getView().getContext();
+        ((ThemeIcon) getItemView().findViewById(2131231119)).setResourceId(2131165387);
+        ((ThemeTextView) getItemView().findViewById(2131231148)).setText(2131689718);
+        TextView themeTextView = (ThemeTextView) getItemView().findViewById(2131231142);
+        String string = getItemView().getContext().getResources().getString(2131689717);
+        Context context = getItemView().getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         // Starts empty, so a failed lookup shows the label with no version appended.
         String str = "";

@@ -10,7 +10,7 @@ class PendingObservers {
      * owners and observers are parallel lists, so entry i of each is registered together by flush
      * and then cleared.
      */
-    fun <T : Any> addPending(owner: LiveData<T>, observer: Observer<T?>) {
+    fun <T : Any> addPending(owner: LiveData<T>, observer: Observer<T>) {
         owners.add(owner)
         observers.add(observer)
     }

@@ -22,7 +22,7 @@ import app.util.ViewInflater;
 
 import com.caldazo.flip.R;
 
-import model.ItemPayload;
+import app.ui.model.ItemPayload;
 
 import android.content.Context;
 import android.os.Handler;
@@ -30,9 +30,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.H_2;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.Y_2;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -43,88 +41,89 @@ import java.util.List;
  * Positions are laid out as headers, then items, then footers. boundHolders tracks every holder
  * passed through i until j, so releaseHolders can unbind them all.
  */
-public abstract class BaseMultiTypeAdapter extends H_2 {
+public abstract class BaseMultiTypeAdapter extends RecyclerView.Adapter<AdapterViewHolder> {
     private final HashSet boundHolders = new HashSet();
     private final ArrayList headers = new ArrayList();
     private final ArrayList footers = new ArrayList();
     private List items;
 
     @Override
-    public final Y_2 h(RecyclerView recyclerView, int i) {
+    public final AdapterViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+        RecyclerView recyclerView = (RecyclerView) parent;
         BindingViewHolder customViewHolder;
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         BindingViewHolder custom = this.createCustomViewHolder(recyclerView, i);
         if(custom != null) {
             customViewHolder = custom;
-        } else if(i == SettingsIds.getHeaderType()) {
+        } else if(i == SettingsIds.getId666001()) {
             ViewGroup view = (ViewGroup) ViewInflater.inflate(recyclerView, R.layout.settings_item_header, false);
             Intrinsics.checkNotNull(view);
             BindingViewHolder viewHolder = new BindingViewHolder(view);
             viewHolder.addBinder(new SettingsItemBinder(1));
             customViewHolder = viewHolder;
-        } else if(i == SettingsIds.getIconTitleContentType()) {
+        } else if(i == SettingsIds.getId666002()) {
             ViewGroup viewHolder = (ViewGroup) ViewInflater.inflate(recyclerView, R.layout.settings_item_icon_title_content, false);
             Intrinsics.checkNotNull(viewHolder);
             BindingViewHolder binding = new BindingViewHolder(viewHolder);
             binding.addBinder(new SettingsItemBinder2(1));
             customViewHolder = binding;
-        } else if(i == SettingsIds.getMarginType()) {
+        } else if(i == SettingsIds.getId666003()) {
             ViewGroup viewHolder = (ViewGroup) ViewInflater.inflate(recyclerView, R.layout.settings_item_margin, false);
             Intrinsics.checkNotNull(viewHolder);
             BindingViewHolder binding = new BindingViewHolder(viewHolder);
             binding.addBinder(new MarginPresenter());
             customViewHolder = binding;
-        } else if(i == SettingsIds.getClockType()) {
+        } else if(i == SettingsIds.getId666004()) {
             ViewGroup viewHolder = (ViewGroup) ViewInflater.inflate(recyclerView, R.layout.settings_item_clock, false);
             Intrinsics.checkNotNull(viewHolder);
             BindingViewHolder binding = new BindingViewHolder(viewHolder);
             binding.addBinder(new ClockItemBinder(1));
             customViewHolder = binding;
-        } else if(i == SettingsIds.getTextDivisionType()) {
+        } else if(i == SettingsIds.getId666006()) {
             ViewGroup viewHolder = (ViewGroup) ViewInflater.inflate(recyclerView, R.layout.settings_item_text_division, false);
             Intrinsics.checkNotNull(viewHolder);
             BindingViewHolder binding = new BindingViewHolder(viewHolder);
             binding.addBinder(new IndexTextPresenter());
             customViewHolder = binding;
-        } else if(i == SettingsIds.getNightModeType()) {
+        } else if(i == SettingsIds.getId666007()) {
             ViewGroup viewHolder = (ViewGroup) ViewInflater.inflate(recyclerView, R.layout.settings_item_title_content_division_invert, false);
             Intrinsics.checkNotNull(viewHolder);
             BindingViewHolder binding = new BindingViewHolder(viewHolder);
             binding.addBinder(new NightModePresenter());
             customViewHolder = binding;
-        } else if(i == SettingsIds.getLanguageType()) {
+        } else if(i == SettingsIds.getId666008()) {
             // Several types share this layout; the binder, not the layout, sets their behaviour.
             ViewGroup viewHolder = (ViewGroup) ViewInflater.inflate(recyclerView, R.layout.settings_item_title_content_division_invert, false);
             Intrinsics.checkNotNull(viewHolder);
             BindingViewHolder binding = new BindingViewHolder(viewHolder);
             binding.addBinder(new LanguageItem());
             customViewHolder = binding;
-        } else if(i == SettingsIds.getIconRowType()) {
+        } else if(i == SettingsIds.getId666009()) {
             ViewGroup viewHolder = (ViewGroup) ViewInflater.inflate(recyclerView, R.layout.settings_item_title_content_division_invert, false);
             Intrinsics.checkNotNull(viewHolder);
             BindingViewHolder binding = new BindingViewHolder(viewHolder);
             binding.addBinder(new IconRowPresenter());
             customViewHolder = binding;
-        } else if(i == SettingsIds.getAboutType()) {
+        } else if(i == SettingsIds.getId666010()) {
             ViewGroup viewHolder = (ViewGroup) ViewInflater.inflate(recyclerView, R.layout.settings_item_title_content_division_invert, false);
             Intrinsics.checkNotNull(viewHolder);
             BindingViewHolder binding = new BindingViewHolder(viewHolder);
             binding.addBinder(new AboutItem());
             customViewHolder = binding;
-        } else if(i == SettingsIds.getVersionType()) {
+        } else if(i == SettingsIds.getId666011()) {
             ViewGroup viewHolder = (ViewGroup) ViewInflater.inflate(recyclerView, R.layout.settings_item_title_content_division, false);
             Intrinsics.checkNotNull(viewHolder);
             BindingViewHolder binding = new BindingViewHolder(viewHolder);
             binding.addBinder(new VersionItem());
             customViewHolder = binding;
-        } else if(i == SettingsIds.getItemType()) {
+        } else if(i == SettingsIds.getId666012()) {
             ViewGroup viewHolder = (ViewGroup) ViewInflater.inflate(recyclerView, R.layout.settings_item_title_content_invert, false);
             Intrinsics.checkNotNull(viewHolder);
             BindingViewHolder binding = new BindingViewHolder(viewHolder);
             binding.addBinder(new ItemPresenter());
             customViewHolder = binding;
         } else {
-            // Unmatched types get a bare View, so creation never fails. d returns 0 for positions
+            // Unmatched types get a bare View, so creation never fails. getItemViewType returns 0 for positions
             // with no item, and 0 ends up here unless something above claims it.
             Context context = recyclerView.getContext();
             BindingViewHolder binding = new BindingViewHolder(new View(context));
@@ -134,9 +133,9 @@ public abstract class BaseMultiTypeAdapter extends H_2 {
     }
 
     @Override
-    public final void i(Y_2 holder) {
-        AdapterViewHolder adapterHolder = (AdapterViewHolder) holder;
-        ItemPayload item = this.getItemAt(adapterHolder.c());
+    public final void onViewAttachedToWindow(AdapterViewHolder holder) {
+        AdapterViewHolder adapterHolder = holder;
+        ItemPayload item = this.getItemAt(adapterHolder.getBindingAdapterPosition());
         if(item != null) {
             adapterHolder.getBinding().bind(item);
         }
@@ -144,8 +143,8 @@ public abstract class BaseMultiTypeAdapter extends H_2 {
     }
 
     @Override
-    public final void j(Y_2 holder) {
-        AdapterViewHolder adapterHolder = (AdapterViewHolder) holder;
+    public final void onViewDetachedFromWindow(AdapterViewHolder holder) {
+        AdapterViewHolder adapterHolder = holder;
         adapterHolder.getBinding().unbind();
         this.boundHolders.remove(adapterHolder);
     }
@@ -156,19 +155,19 @@ public abstract class BaseMultiTypeAdapter extends H_2 {
     }
 
     @Override
-    public final int b() {
+    public final int getItemCount() {
         return this.items.size() + this.headers.size() + this.footers.size();
     }
 
     @Override
-    public final int d(int position) {
+    public final int getItemViewType(int position) {
         ItemPayload item = this.getItemAt(position);
         return item != null ? item.getViewType() : 0;
     }
 
     @Override
-    public final void g(Y_2 holder, int position) {
-        AdapterViewHolder adapterHolder = (AdapterViewHolder) holder;
+    public final void onBindViewHolder(AdapterViewHolder holder, int position) {
+        AdapterViewHolder adapterHolder = holder;
     }
 
     // Positions run through headers, then items, then footers
@@ -217,6 +216,6 @@ public abstract class BaseMultiTypeAdapter extends H_2 {
      */
     public final void setItems(ArrayList items) {
         this.items = items;
-        f();
+        notifyDataSetChanged();
     }
 }

@@ -19,8 +19,8 @@ public final class IndicatorAnimationListener extends AnimatorListenerAdapter {
         revealCircle.getClass();
 
         // The running state is reset before the view removes itself.
-        RevealCircle.resetRunning(revealCircle);
-        RevealCircle.removeSelf(revealCircle);
+        revealCircle.resetRunning();
+        revealCircle.removeSelf();
     }
 
     IndicatorAnimationListener(RevealCircle revealCircle) {

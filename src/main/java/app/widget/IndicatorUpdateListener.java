@@ -14,6 +14,6 @@ public final class IndicatorUpdateListener implements ValueAnimator.AnimatorUpda
 
     @Override
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
-        RevealCircle.updateRadius(this.owner, valueAnimator);
+        this.owner.updateRadius(valueAnimator);
     }
 }

@@ -13,7 +13,7 @@ class FadeInUpdateListener(
     override fun onAnimationUpdate(animation: ValueAnimator) {
         // Once soundBean.key is no longer current, the fade is cancelled and leaves this player
         // alone.
-        if (isCurrent(soundBean.key)) {
+        if (SoundPlayer.isCurrent(soundBean.key)) {
             // The value is truncated to whole percent, so 0.456 becomes 45 and then 0.45 on both
             // channels.
             val curVolume = ((animation.animatedValue as Float) * 100).toInt()

@@ -20,7 +20,7 @@ public final class FadeOutRunnable implements Runnable {
         // Each run gets a fresh animator and a fresh lastVolume, so nothing carries over between
         // rounds.
         ValueAnimator animator = ValueAnimator.ofFloat(1.0F, 0.0F);
-        Ref.FloatRef lastVolume = new Ref.FloatRef();
+        Ref.IntRef lastVolume = new Ref.IntRef();
         animator.setDuration(soundBean.getFadeDuration());
         animator.addUpdateListener(new FadeOutUpdateListener(soundBean, lastVolume, currentPlayer, animator));
         animator.start();

@@ -13,7 +13,7 @@ class FadeOutUpdateListener(
     override fun onAnimationUpdate(animation: ValueAnimator) {
         // Once soundBean.key is no longer current, the fade is cancelled and leaves this player
         // alone.
-        if (isCurrent(soundBean.key)) {
+        if (SoundPlayer.isCurrent(soundBean.key)) {
             val curVolume = ((animation.animatedValue as Float) * 100).toInt()
             // setVolume runs only when the whole percent changes, so repeated frames at the same
             // level are skipped.

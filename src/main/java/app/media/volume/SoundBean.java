@@ -2,7 +2,6 @@ package app.media.volume;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.util.HashCodes;
 
 /**
  * Immutable description of one sound. Only locked can change, and only from true to false through
@@ -73,7 +72,7 @@ public final class SoundBean {
         // in a hash set or map key after unlocking it. key must be non-null here, although equals
         // accepts null.
         int result = key.hashCode() * 31;
-        result = (((HashCodes.combine(name, result, 31) + icon) * 31 + image) * 31 + soundId) * 31;
+        result = ((((result + name.hashCode()) * 31 + icon) * 31 + image) * 31 + soundId) * 31;
         long fadeDuration = this.fadeDuration;
         boolean locked = this.locked;
         // Folds the long into an int. A 5000 ms fade fits in the low 32 bits, so it contributes

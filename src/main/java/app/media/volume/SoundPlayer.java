@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Ref;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.bus.EventDispatcher;
+import de.greenrobot.event.EventBus;
 import app.event.BusEvent;
 
 /**
@@ -71,7 +71,7 @@ public final class SoundPlayer {
                 // Starts silent so the clip does not begin at full volume before the fade-in runs.
                 player.setVolume(0.0F, 0.0F);
                 ValueAnimator animator = ValueAnimator.ofFloat(0.0F, 1.0F);
-                Ref.FloatRef lastVolume = new Ref.FloatRef();
+                Ref.IntRef lastVolume = new Ref.IntRef();
                 animator.setDuration(soundBean.getFadeDuration());
                 animator.addUpdateListener(new FadeInUpdateListener(soundBean, lastVolume, player, animator));
                 animator.start();
@@ -107,7 +107,7 @@ public final class SoundPlayer {
             break;
         }
 
-        EventDispatcher.getDefault().post(new BusEvent("event_play_active", null, 6));
+        EventBus.getDefault().post(new BusEvent("event_play_active", null));
     }
 
     public static boolean isCurrent(String key) {
@@ -141,7 +141,7 @@ public final class SoundPlayer {
         }
         secondaryPlayer = null;
 
-        EventDispatcher.getDefault().post(new BusEvent("event_play_inactive", null, 6));
+        EventBus.getDefault().post(new BusEvent("event_play_inactive", null));
     }
 
 }

@@ -22,7 +22,7 @@ public final class AnimationRemover extends NoOpAnimatorListener {
     public final void onAnimationCancel(Animator animation) {
         Intrinsics.checkNotNullParameter(animation, "animation");
         PopupView owner = this.owner;
-        ViewGroup rootView = PopupView.rootViewOf(owner);
+        ViewGroup rootView = (ViewGroup) owner.getRootView();
         // The root view must already be set when the animation stops. The throw ends this branch
         // even if the reporting call were to return.
         if (rootView == null) {
@@ -31,20 +31,20 @@ public final class AnimationRemover extends NoOpAnimatorListener {
         }
         rootView.removeView(owner);
         // fails if no dismiss callback is set
-        owner.getOnDismissed().getClass();
+        owner.getDismissCallback().invoke();
     }
 
     @Override
     public final void onAnimationEnd(Animator animation) {
         Intrinsics.checkNotNullParameter(animation, "animation");
         PopupView owner = this.owner;
-        ViewGroup rootView = PopupView.rootViewOf(owner);
+        ViewGroup rootView = (ViewGroup) owner.getRootView();
         if (rootView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("rootView");
             throw null;
         }
         rootView.removeView(owner);
         // fails if no dismiss callback is set
-        owner.getOnDismissed().getClass();
+        owner.getDismissCallback().invoke();
     }
 }

@@ -1,7 +1,7 @@
 package app.ui.popup;
 
 // Dismisses the owning popup when triggered
-public final class BackPressCallback extends androidx.activity.e_2 {
+public final class BackPressCallback extends androidx.activity.OnBackPressedCallback {
     final PopupView owner;
 
     BackPressCallback(PopupView owner) {
@@ -13,7 +13,7 @@ public final class BackPressCallback extends androidx.activity.e_2 {
      * Runs on every trigger and dismisses the owner without any further check.
      */
     @Override
-    public final void b() {
+    public final void handleOnBackPressed() {
         owner.dismiss();
     }
 }

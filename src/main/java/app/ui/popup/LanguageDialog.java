@@ -9,9 +9,9 @@ import android.view.ViewGroup;
 import com.caldazo.walkr.theme.ThemeRectRelativeLayout;
 import com.caldazo.walkr.theme.ThemeTextView;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import text.LocaleMatcher;
+import kotlin.text.StringsKt;
 import app.util.StringPair;
 
 import java.util.ArrayList;
@@ -25,7 +25,7 @@ public final class LanguageDialog extends PopupView {
     /**
      * Called only from applySelection, never on an item click.
      */
-    private final OneArgFunction onLanguageChanged;
+    private final Function1 onLanguageChanged;
     /**
      * Maps each language code to its item view. It is filled only by bindViews, so a selection
      * made before binding fails the null check.
@@ -37,7 +37,7 @@ public final class LanguageDialog extends PopupView {
      */
     private String selectedLanguage;
 
-    public LanguageDialog(Context context, String selectedLanguage, OneArgFunction onLanguageChanged) {
+    public LanguageDialog(Context context, String selectedLanguage, Function1 onLanguageChanged) {
         super(context);
         this.selectedLanguage = selectedLanguage;
         this.onLanguageChanged = onLanguageChanged;
@@ -161,10 +161,10 @@ public final class LanguageDialog extends PopupView {
             ThemeTextView themeTextView =
                     (ThemeTextView) itemView.findViewById(2131231154);
             themeTextView.setText(((StringPair) languageItems.get(i)).second);
-            // The initial highlight uses LocaleMatcher.matches rather than string equality. Later
-            // clicks compare exact codes through the map.
-            if (LocaleMatcher.matches(
-                    ((StringPair) languageItems.get(i)).first, this.selectedLanguage)) {
+            // The initial highlight ignores case rather than using string equality. Later clicks
+            // compare exact codes through the map.
+            if (StringsKt.equals(
+                    ((StringPair) languageItems.get(i)).first, this.selectedLanguage, true)) {
                 // The selected pair 2/0 and unselected pair 1/5 must match the values used in
                 // selectLanguage.
                 themeRectRelativeLayout.setColorIndex(2);

@@ -1,10 +1,11 @@
 package app.ui.popup;
 
-import functions.NoArgFunction;
-import runtime.FunctionBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 // Shared instance of a function that does nothing
-final class NoOpAction extends FunctionBase implements NoArgFunction {
+final class NoOpAction extends Lambda<Unit> implements Function0<Unit> {
     /**
      * The class has no fields, so one shared instance serves every caller.
      */
@@ -12,5 +13,10 @@ final class NoOpAction extends FunctionBase implements NoArgFunction {
 
     NoOpAction() {
         super(0);
+    }
+
+    @Override
+    public Unit invoke() {
+        return Unit.INSTANCE;
     }
 }

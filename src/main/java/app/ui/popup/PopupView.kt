@@ -1,5 +1,6 @@
 package app.ui.popup
 
+import com.caldazo.flip.R
 import android.animation.ObjectAnimator
 import android.content.Context
 import android.view.View
@@ -39,7 +40,7 @@ abstract class PopupView(
                 rootView.height - it.height - it.top
         }
         setBackgroundColor(
-            if (ThemeManager.isNightMode) resources.getColor(R.color.popup_black)
+            if (ThemeManager.isNightMode()) resources.getColor(R.color.popup_black)
             else resources.getColor(R.color.popup_white)
         )
         // Added to the decor view, so it covers the whole window.
@@ -49,10 +50,10 @@ abstract class PopupView(
         )
         setOnClickListener(SettingsDispatchClickListener(this, 1))
 
-        ViewInflater.inflateLayout(this, R.layout.view_popup_wrapper, true)
+        ViewInflater.inflate(this, R.layout.view_popup_wrapper, true)
         // The subclass layout goes inside the wrapper's popup_content, so it has to be inflated
         // after the wrapper.
-        ViewInflater.inflateLayout(findViewById<ViewGroup>(R.id.popup_content), layoutId, true)
+        ViewInflater.inflate(findViewById<ViewGroup>(R.id.popup_content), layoutId, true)
 
         val popupCard = findViewById<ThemeRectRelativeLayout>(R.id.popup_card)
         val contentLayout = findViewById<ThemeRectRelativeLayout>(R.id.content_layout)
@@ -76,7 +77,7 @@ abstract class PopupView(
         animatorHide.addListener(AnimationRemover(this))
         animatorShow.start()
 
-        activity.a().a(windowListener)
+        activity.onBackPressedDispatcher.addCallback(windowListener)
     }
 
     /**

@@ -1,5 +1,6 @@
 package app.ui.settings
 
+import com.caldazo.flip.R
 import android.view.View
 import androidx.lifecycle.Observer
 import com.caldazo.walkr.theme.ThemeCornerLayout
@@ -8,7 +9,7 @@ import com.caldazo.walkr.view.RoundImageView
 import app.clock2.ClockBean
 import app.layout2.ClockLayout
 import app.ui.presenter.ItemBinder
-import app.ui.presenter.ItemPayload
+import app.ui.model.ItemPayload
 
 class ClockItemBinder constructor(
   private val type: Int
@@ -21,17 +22,16 @@ class ClockItemBinder constructor(
       // Clock style item
       0 -> {
         // The payload must carry a ClockBean.
-        val clockDefinition = payload.first() as ClockBean
+        val clockDefinition = payload.first as ClockBean
         itemView.findViewById<RoundImageView>(R.id.item_image).setImageResource(clockDefinition.previewResId)
 
-        val lifecycleOwner = host().lifecycleOwner
-        val observers = pendingObservers()
-        val clockState = ClockLayout.currentClockState
+        val lifecycleOwner = host.getActivity()
+        val observers = pendingObservers
+        val clockState = ClockLayout.getCurrentClockState()
         // Selection compares names, matching how ClockBean defines equality.
         val clockObserver = Observer<ClockBean> { currentClock ->
           updateSelectedIndicator(clockDefinition, this, currentClock)
         }
-        observers.prepare()
         clockState.observe(lifecycleOwner, clockObserver)
         observers.addPending(clockState, clockObserver)
 
@@ -51,13 +51,12 @@ class ClockItemBinder constructor(
 
         // The badge and its observer appear only when customizable and the clock is locked; beans
         // from the nine-argument constructor are never locked.
-        if (ClockLayout.isCustomizable(host().context) && clockDefinition.isLock) {
+        if (ClockLayout.isCustomizable(host.getOurContext()) && clockDefinition.isLock) {
           lockLayout.visibility = View.VISIBLE
-          val lockOwner = host().lifecycleOwner
-          val lockObservers = pendingObservers()
-          val pendingState = ClockLayout.pendingState
+          val lockOwner = host.getActivity()
+          val lockObservers = pendingObservers
+          val pendingState = ClockLayout.getPendingState()
           val iconObserver = ClockIconObserver(clockDefinition, lockImage)
-          lockObservers.prepare()
           pendingState.observe(lockOwner, iconObserver)
           lockObservers.addPending(pendingState, iconObserver)
         } else {
@@ -69,7 +68,7 @@ class ClockItemBinder constructor(
         // 调整空白间距
         val anchorView = itemView.findViewById<View>(R.id.spacer_view)!!
         // A payload width is used as pixels; when it is null, the X10 dimension is used instead.
-        payload.first()?.let { width ->
+        payload.first?.let { width ->
           anchorView.layoutParams.width = width as Int
         } ?: let {
           anchorView.layoutParams.width = anchorView.context.resources.getDimensionPixelOffset(R.dimen.X10)

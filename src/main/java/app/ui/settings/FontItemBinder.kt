@@ -1,5 +1,6 @@
 package app.ui.settings
 
+import com.caldazo.flip.R
 import android.view.View
 import androidx.lifecycle.Observer
 import com.caldazo.walkr.theme.ThemeCornerLayout
@@ -8,34 +9,32 @@ import app.clock.ClockRegistry
 import app.clock.FontStyle
 import app.layout2.ClockLayout
 import app.ui.presenter.ItemBinder
-import app.ui.presenter.ItemPayload
+import app.ui.model.ItemPayload
 
 class FontItemBinder : ItemBinder() {
 
   override fun bind(payload: ItemPayload) {
     // The payload must carry a FontStyle, whose digit maps must hold "0", "9", "2" and "8" or the
     // !! below throws.
-    val fontStyle = payload.first() as FontStyle
-    val currentClylce = ClockRegistry.currentClockBean
+    val fontStyle = payload.first as FontStyle
+    val currentClylce = ClockRegistry.getCurrentClockBean()
 
-    itemView.findViewById<ThemeIcon>(R.id.font_digit_0).setResourceId(fontStyle.digitResIds["0"]!!)
-    itemView.findViewById<ThemeIcon>(R.id.font_alt_digit_0).setResourceId(fontStyle.altDigitResIds["0"]!!)
-    itemView.findViewById<ThemeIcon>(R.id.font_digit_9).setResourceId(fontStyle.digitResIds["9"]!!)
-    itemView.findViewById<ThemeIcon>(R.id.font_alt_digit_9).setResourceId(fontStyle.altDigitResIds["9"]!!)
-    itemView.findViewById<ThemeIcon>(R.id.font_digit_2).setResourceId(fontStyle.digitResIds["2"]!!)
-    itemView.findViewById<ThemeIcon>(R.id.font_alt_digit_2).setResourceId(fontStyle.altDigitResIds["2"]!!)
-    itemView.findViewById<ThemeIcon>(R.id.font_digit_8).setResourceId(fontStyle.digitResIds["8"]!!)
-    itemView.findViewById<ThemeIcon>(R.id.font_alt_digit_8).setResourceId(fontStyle.altDigitResIds["8"]!!)
+    itemView.findViewById<ThemeIcon>(R.id.font_digit_0).setResourceId(fontStyle.digitResIds["0"] as Int)
+    itemView.findViewById<ThemeIcon>(R.id.font_alt_digit_0).setResourceId(fontStyle.altDigitResIds["0"] as Int)
+    itemView.findViewById<ThemeIcon>(R.id.font_digit_9).setResourceId(fontStyle.digitResIds["9"] as Int)
+    itemView.findViewById<ThemeIcon>(R.id.font_alt_digit_9).setResourceId(fontStyle.altDigitResIds["9"] as Int)
+    itemView.findViewById<ThemeIcon>(R.id.font_digit_2).setResourceId(fontStyle.digitResIds["2"] as Int)
+    itemView.findViewById<ThemeIcon>(R.id.font_alt_digit_2).setResourceId(fontStyle.altDigitResIds["2"] as Int)
+    itemView.findViewById<ThemeIcon>(R.id.font_digit_8).setResourceId(fontStyle.digitResIds["8"] as Int)
+    itemView.findViewById<ThemeIcon>(R.id.font_alt_digit_8).setResourceId(fontStyle.altDigitResIds["8"] as Int)
 
     // 当字体发生变化
-    val lifecycleOwner = host().lifecycleOwner
-    val observers = pendingObservers()
-    val fontState = ClockLayout.textFontState
+    val lifecycleOwner = host.getActivity()
+    val observers = pendingObservers
+    val fontState = ClockLayout.getTextFontState()
     // The selected indicator shows only while the observed font name equals this style's name.
     val fontObserver = Observer<String> { currentFont -> updateSelectedIndicator(fontStyle, this, currentFont) }
-    // prepare runs before observe, and the observer is passed to addPending with the state it
-    // watches.
-    observers.prepare()
+    // The observer is passed to addPending with the state it watches.
     fontState.observe(lifecycleOwner, fontObserver)
     observers.addPending(fontState, fontObserver)
 
@@ -54,14 +53,13 @@ class FontItemBinder : ItemBinder() {
 
     // The badge and its pending-state observer exist only for LED fonts when customizable;
     // otherwise the badge is hidden and no observer is added.
-    if (ClockLayout.isCustomizable(host().context) && fontStyle.isLED) {
+    if (ClockLayout.isCustomizable(host.getOurContext()) && fontStyle.isLed) {
       lockLayout.visibility = View.VISIBLE
 
-      val lockOwner = host().lifecycleOwner
-      val lockObservers = pendingObservers()
-      val pendingState = ClockLayout.pendingState
+      val lockOwner = host.getActivity()
+      val lockObservers = pendingObservers
+      val pendingState = ClockLayout.getPendingState()
       val iconObserver = FontIconObserver(fontStyle, lockImage)
-      lockObservers.prepare()
       pendingState.observe(lockOwner, iconObserver)
       lockObservers.addPending(pendingState, iconObserver)
     } else {

@@ -1,8 +1,9 @@
 package app.ui.settings
 
+import com.caldazo.flip.R
 import android.view.View
 import app.ui.presenter.ItemBinder
-import app.ui.presenter.ItemPayload
+import app.ui.model.ItemPayload
 import app.util.FlipPreferences
 import com.caldazo.walkr.theme.ThemeColorView
 import com.caldazo.walkr.theme.ThemeIcon
@@ -24,12 +25,12 @@ class SettingsItemBinder2(val kind: Int) : ItemBinder() {
         } else { // Divider type
             val divider = itemView.findViewById<ThemeColorView>(R.id.item_settings_divider_2)
             // Without a height in the payload, the divider_heigt_1 dimension is used.
-            divider.layoutParams.height = if (data.height != null) data.height as Int
-                else divider.context.resources.getDimensionPixelOffset(com.caldazo.avengers.R.dimen.divider_heigt_1)
-            divider.setColorIndex(if (data.colorIndex != null) data.colorIndex as Int else 0)
+            divider.layoutParams.height = if (data.first != null) data.first as Int
+                else divider.context.resources.getDimensionPixelOffset(R.dimen.divider_heigt_1)
+            divider.setColorIndex(if (data.second != null) data.second as Int else 0)
             // Only the presence of hidden matters, not its value. INVISIBLE keeps the row's space
             // in the layout.
-            divider.visibility = if (data.hidden != null) View.INVISIBLE else View.VISIBLE
+            divider.visibility = if (data.third != null) View.INVISIBLE else View.VISIBLE
         }
     }
 }

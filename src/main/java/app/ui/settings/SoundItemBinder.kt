@@ -1,5 +1,6 @@
 package app.ui.settings
 
+import com.caldazo.flip.R
 import android.view.View
 import android.widget.RelativeLayout
 import androidx.lifecycle.Observer
@@ -7,8 +8,9 @@ import com.caldazo.walkr.theme.ThemeIcon
 import com.caldazo.walkr.theme.ThemeRectRelativeLayout
 import com.caldazo.walkr.theme.ThemeTextView
 import app.ui.presenter.ItemBinder
-import app.ui.presenter.ItemPayload
-import app.ui.presenter.BusEvent
+import app.ui.model.ItemPayload
+import app.event.BusEvent
+import de.greenrobot.event.EventBus
 import app.layout2.ClockLayout
 import app.listener.DimensionPixels
 import app.media.volume.SoundBean
@@ -35,10 +37,10 @@ class SoundItemBinder : ItemBinder() {
     soundName = itemView.findViewById(R.id.sound_item_name)
     vipTip = itemView.findViewById(R.id.sound_item_locked_tip)
 
-    soundBean = payload.first() as SoundBean
+    soundBean = payload.first as SoundBean
 
     // 调整布局排列
-    payload.second()?.let { position ->
+    payload.second?.let { position ->
       val index = position as Int
       val soundDivider: View = itemView.findViewById(R.id.sound_item_divider)
       val params = soundDivider.layoutParams as RelativeLayout.LayoutParams
@@ -46,9 +48,9 @@ class SoundItemBinder : ItemBinder() {
       // parity.
       if (index % 2 == 0) {
         params.leftMargin = 0
-        params.rightMargin = DimensionPixels.toPx(1, 8)
+        params.rightMargin = DimensionPixels.toPixels(1, 8f)
       } else {
-        params.leftMargin = DimensionPixels.toPx(1, 8)
+        params.leftMargin = DimensionPixels.toPixels(1, 8f)
         params.rightMargin = 0
       }
       // Reassigning layoutParams makes the view lay out again with the changed margins.
@@ -59,7 +61,7 @@ class SoundItemBinder : ItemBinder() {
     soundName.setText(soundBean.getName())
 
     // Uses the same condition that togglePlayback uses to request an unlock instead of playing.
-    if (soundBean.isLocked && ClockLayout.isCustomizable(host().context) && !ClockLayout.isWithinDay(soundBean.key)) {
+    if (soundBean.isLocked && ClockLayout.isCustomizable(host.getOurContext()) && !ClockLayout.isWithinDay(soundBean.key)) {
       vipTip.visibility = View.VISIBLE
     } else {
       vipTip.visibility = View.GONE
@@ -67,22 +69,21 @@ class SoundItemBinder : ItemBinder() {
 
     itemView.setOnClickListener(SoundClickListener(this))
 
-    val lifecycleOwner = host().lifecycleOwner
-    val observers = pendingObservers()
-    val pendingState = ClockLayout.pendingState
+    val lifecycleOwner = host.getActivity()
+    val observers = pendingObservers
+    val pendingState = ClockLayout.getPendingState()
     // When the pending key matches this sound, onSoundChanged unlocks it and starts playback.
     val pendingObserver = Observer<String> { pending -> onSoundChanged(this, pending) }
-    observers.prepare()
     pendingState.observe(lifecycleOwner, pendingObserver)
     observers.addPending(pendingState, pendingObserver)
 
     // The initial state is read from SoundPlayer; later changes come through onEventMainThread.
     updatePlayState(SoundPlayer.isCurrent(soundBean.key))
-    Y1.e_2.b().i(this)
+    EventBus.getDefault().register(this)
   }
 
   override fun unbind() {
-    Y1.e_2.b().k(this)
+    EventBus.getDefault().unregister(this)
   }
 
   fun updatePlayState(isPlaying: Boolean) {
@@ -110,15 +111,15 @@ class SoundItemBinder : ItemBinder() {
         // 自动播放
         holder.updatePlayState(true)
 
-        SoundPlayer.prepare(holder.host().context, holder.soundBean.key)
+        SoundPlayer.prepare(holder.host.getOurContext(), holder.soundBean.key)
       }
     }
 
     fun togglePlayback(holder: SoundItemBinder) {
       // A locked sound that is not current issues an unlock request instead of playing; a current
       // sound can always be stopped.
-      if (!SoundPlayer.isCurrent(holder.soundBean.key) && holder.soundBean.isLocked && ClockLayout.isCustomizable(holder.host().context) && !ClockLayout.isWithinDay(holder.soundBean.key)) {
-        ClockLayout.unlockRequestState.k(holder.soundBean.key)
+      if (!SoundPlayer.isCurrent(holder.soundBean.key) && holder.soundBean.isLocked && ClockLayout.isCustomizable(holder.host.getOurContext()) && !ClockLayout.isWithinDay(holder.soundBean.key)) {
+        ClockLayout.getFloatingTextState().value = holder.soundBean.key
         return
       }
 
@@ -128,7 +129,7 @@ class SoundItemBinder : ItemBinder() {
         SoundPlayer.stop()
       } else {
         holder.updatePlayState(true)
-        SoundPlayer.prepare(holder.host().context, holder.soundBean.key)
+        SoundPlayer.prepare(holder.host.getOurContext(), holder.soundBean.key)
       }
     }
   }

@@ -7,12 +7,11 @@ import app.clock.FontRegistry;
 import app.clock.FontStyle;
 import app.clock2.ClockAdapter;
 import app.clock2.ClockViewTypes;
-import core.AppContext;
+import app.base.AppContext;
 import app.listener.DimensionPixels;
 import app.listener.DimensionPixelsBoxed;
-import model.ItemPayload;
+import app.ui.model.ItemPayload;
 import app.settings.SettingsIds;
-import themes.ThemedContext;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,12 +27,12 @@ import java.util.Iterator;
  */
 public final class ClockFontActivity extends SwipeActivity {
     @Override
-    public final int getContentVerticalBias$app_release() {
+    public final int getContentLayoutId() {
         return R.layout.template_home_settings;
     }
 
     @Override
-    public final int getStatusBarMargin$app_release() {
+    public final int getStatusBarMargin() {
         return DimensionPixels.toPixels(1, 300);
     }
 
@@ -42,14 +41,14 @@ public final class ClockFontActivity extends SwipeActivity {
         BaseMultiTypeAdapter clockAdapter = new ClockAdapter();
         RecyclerView wRecyclerView = (WRecyclerView) findViewById(R.id.recycler_view);
         wRecyclerView.setAdapter(clockAdapter);
-        wRecyclerView.setLayoutManager(new LinearLayoutManager(1));
+        wRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         ArrayList items = new ArrayList();
         Iterator it = FontRegistry.getFonts().iterator();
         while (it.hasNext()) {
             // Each font row is followed by a 16-unit spacer. For 3 fonts, F,S,F,S,F,S becomes
             // F,S,F,S,F once the trailing spacer is removed.
-            items.add(new ItemPayload(ClockViewTypes.getViewType1013(), (FontStyle) it.next(), null, 12));
-            items.add(new ItemPayload(SettingsIds.getIdB(), DimensionPixelsBoxed.toPixels(1, 16), null, 12));
+            items.add(new ItemPayload(ClockViewTypes.getViewType1013(), (FontStyle) it.next(), null, null));
+            items.add(new ItemPayload(SettingsIds.getId666002(), DimensionPixelsBoxed.toPixels(1, 16), null, null));
         }
         // Needed for an empty registry, where remove(size - 1) would throw on an empty list.
         if (!items.isEmpty()) {
@@ -57,9 +56,8 @@ public final class ClockFontActivity extends SwipeActivity {
         }
         clockAdapter.setItems(items);
         // The root view gets the same header payload as the other clock list screens.
-        BindingViewHolder bindingViewHolder = new BindingViewHolder(getRootView());
-        int themeLayout = ThemedContext.themeLayout;
-        bindingViewHolder.attach(AppContext.getInstance().getContext());
-        bindingViewHolder.bind(new ItemPayload(666000, null, null, 14));
+        BindingViewHolder bindingViewHolder = new BindingViewHolder(getRoot());
+        bindingViewHolder.attach(AppContext.getContext());
+        bindingViewHolder.bind(new ItemPayload(666000, null, null, null));
     }
 }

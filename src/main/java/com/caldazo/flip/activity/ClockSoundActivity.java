@@ -4,14 +4,13 @@ import app.base.SwipeActivity;
 import app.ui.presenter.BindingViewHolder;
 import app.clock2.ClockAdapter;
 import app.clock2.ClockViewTypes;
-import core.AppContext;
+import app.base.AppContext;
 import app.listener.DimensionPixels;
 import app.listener.DimensionPixelsBoxed;
-import model.ItemPayload;
+import app.ui.model.ItemPayload;
 import app.settings.SettingsIds;
 import app.media.volume.SoundBean;
 import app.media.volume.SoundPlayer;
-import themes.ThemedContext;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,12 +28,12 @@ public final class ClockSoundActivity extends SwipeActivity {
     }
 
     @Override
-    public final int getContentVerticalBias$app_release() {
+    public final int getContentLayoutId() {
         return R.layout.template_home_settings;
     }
 
     @Override
-    public final int getStatusBarMargin$app_release() {
+    public final int getStatusBarMargin() {
         return DimensionPixels.toPixels(1, 300);
     }
 
@@ -48,7 +47,7 @@ public final class ClockSoundActivity extends SwipeActivity {
             @Override
             protected final boolean isFullSpan(int i) {
                 ItemPayload item = clockAdapter.getItemAt(i);
-                return item == null || item.getType() != ClockViewTypes.getViewType1014();
+                return item == null || item.getViewType() != ClockViewTypes.getViewType1014();
             }
         });
         ArrayList arrayList = new ArrayList();
@@ -58,18 +57,17 @@ public final class ClockSoundActivity extends SwipeActivity {
             int nextIndex = i + 1;
             // The payload carries the index among sounds, not the adapter position, which the
             // spacers shift.
-            arrayList.add(new ItemPayload(ClockViewTypes.getViewType1014(), (SoundBean) it.next(), Integer.valueOf(i), 8));
+            arrayList.add(new ItemPayload(ClockViewTypes.getViewType1014(), (SoundBean) it.next(), Integer.valueOf(i), null));
             // A spacer follows every odd index except the last sound. With 5 sounds (0–4), spacers
             // go after 1 and 3, giving S,S,sp,S,S,sp,S.
             if (i % 2 == 1 && i < SoundPlayer.getSoundBeans().size() - 1) {
-                arrayList.add(new ItemPayload(SettingsIds.getIdB(), DimensionPixelsBoxed.toPixels(1, 16), null, 12));
+                arrayList.add(new ItemPayload(SettingsIds.getId666002(), DimensionPixelsBoxed.toPixels(1, 16), null, null));
             }
             i = nextIndex;
         }
         clockAdapter.setItems(arrayList);
-        BindingViewHolder bindingViewHolder = new BindingViewHolder(getRootView());
-        int themeLayout = ThemedContext.themeLayout;
-        bindingViewHolder.attach(AppContext.getInstance().getContext());
-        bindingViewHolder.bind(new ItemPayload(666000, null, null, 14));
+        BindingViewHolder bindingViewHolder = new BindingViewHolder(getRoot());
+        bindingViewHolder.attach(AppContext.getContext());
+        bindingViewHolder.bind(new ItemPayload(666000, null, null, null));
     }
 }

@@ -7,12 +7,11 @@ import app.clock.ClockRegistry;
 import app.clock2.ClockAdapter;
 import app.clock2.ClockBean;
 import app.clock2.ClockViewTypes;
-import core.AppContext;
+import app.base.AppContext;
 import app.listener.DimensionPixels;
 import app.listener.DimensionPixelsBoxed;
-import model.ItemPayload;
+import app.ui.model.ItemPayload;
 import app.settings.SettingsIds;
-import themes.ThemedContext;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,18 +26,20 @@ import java.util.Iterator;
  * Settings list of clock themes, with one row per registered ClockBean.
  */
 public final class ClockThemeActivity extends SwipeActivity {
+    private BindingViewHolder rewardAdPresenter;
+
     @Override
     public final boolean isClockFont() {
         return true;
     }
 
     @Override
-    public final int getContentVerticalBias$app_release() {
+    public final int getContentLayoutId() {
         return R.layout.template_home_settings;
     }
 
     @Override
-    public final int getStatusBarMargin$app_release() {
+    public final int getStatusBarMargin() {
         return DimensionPixels.toPixels(1, 300);
     }
 
@@ -47,15 +48,15 @@ public final class ClockThemeActivity extends SwipeActivity {
         BaseMultiTypeAdapter clockAdapter = new ClockAdapter();
         RecyclerView wRecyclerView = (WRecyclerView) findViewById(R.id.recycler_view);
         wRecyclerView.setAdapter(clockAdapter);
-        wRecyclerView.setLayoutManager(new LinearLayoutManager(1));
+        wRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         ArrayList items = new ArrayList();
         Iterator it = ClockRegistry.getClockBeans().iterator();
         int i = 0;
         while (it.hasNext()) {
             // The index counts themes only. With a spacer after each theme, theme i sits at
             // adapter position 2*i.
-            items.add(new ItemPayload(ClockViewTypes.getViewType1012(), (ClockBean) it.next(), Integer.valueOf(i), 8));
-            items.add(new ItemPayload(SettingsIds.getIdB(), DimensionPixelsBoxed.toPixels(1, 16), null, 12));
+            items.add(new ItemPayload(ClockViewTypes.getViewType1012(), (ClockBean) it.next(), Integer.valueOf(i), null));
+            items.add(new ItemPayload(SettingsIds.getId666002(), DimensionPixelsBoxed.toPixels(1, 16), null, null));
             i++;
         }
         // Drops the trailing spacer, so 2 themes give T,S,T. The guard covers an empty registry,
@@ -65,9 +66,16 @@ public final class ClockThemeActivity extends SwipeActivity {
         }
         clockAdapter.setItems(items);
         // Header binding mirrors the other clock list screens.
-        BindingViewHolder bindingViewHolder = new BindingViewHolder(getRootView());
-        int themeLayout = ThemedContext.themeLayout;
-        bindingViewHolder.attach(AppContext.getInstance().getContext());
-        bindingViewHolder.bind(new ItemPayload(666000, null, null, 14));
+        BindingViewHolder bindingViewHolder = new BindingViewHolder(getRoot());
+        bindingViewHolder.attach(AppContext.getContext());
+        bindingViewHolder.bind(new ItemPayload(666000, null, null, null));
+        this.rewardAdPresenter = bindingViewHolder;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The header's binders let go of what they observe when the screen goes.
+        this.rewardAdPresenter.unbind();
     }
 }

@@ -17,6 +17,9 @@ import app.clock.ClockRegistry;
 import app.clock.FloatingClockWindow;
 import app.clock2.ClockBean;
 import app.layout2.ClockLayout;
+import app.listener.ClockFontClickListener;
+import app.listener.ClockSoundClickListener;
+import app.listener.ClockThemeClickListener;
 import app.listener.FloatingViewClickListener;
 import app.listener.HomeActionClickListener;
 import app.listener.HomeButtonClickListener;
@@ -34,6 +37,7 @@ import app.listener.ObserverDelegateZ;
 import app.listener.ObserverWithIntDefault;
 import app.listener.ObserverWithStringDefault;
 import app.listener.SettingsClickListener;
+import app.listener.SettingsDispatchClickListener;
 import app.listener.SizeViewClickListener;
 import app.listener.SwitchClickListener;
 
@@ -241,6 +245,10 @@ public class HomeActivity extends BaseActivity {
 
         clockView.setOnClickListener(new HomeActionClickListener(this));
         imageMask.setOnClickListener(new HomeActionClickListener(this));
+        findViewById(R.id.theme_button).setOnClickListener(new ClockThemeClickListener(this));
+        findViewById(R.id.font_button).setOnClickListener(new ClockFontClickListener(this));
+        findViewById(R.id.sound_button).setOnClickListener(new ClockSoundClickListener(this));
+        findViewById(R.id.setting_button).setOnClickListener(new SettingsDispatchClickListener(this, 0));
         findViewById(R.id.size_button).setOnClickListener(new HomeMenuClickListener(this));
         findViewById(R.id.size_back).setOnClickListener(new HomeButtonClickListener(this));
         findViewById(R.id.floating_button).setOnClickListener(new SettingsClickListener(0, this));

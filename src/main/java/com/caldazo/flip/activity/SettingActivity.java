@@ -6,7 +6,7 @@ import app.clock2.ClockAdapter;
 import app.clock2.ClockViewTypes;
 import app.layout2.ClockLayout;
 import app.listener.DimensionPixelsBoxed;
-import model.ItemPayload;
+import app.ui.model.ItemPayload;
 import app.settings.SettingsIds;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -28,7 +28,7 @@ public final class SettingActivity extends SwipeActivity {
     }
 
     @Override
-    public final int getContentVerticalBias$app_release() {
+    public final int getContentLayoutId() {
         return R.layout.template_home_settings;
     }
 
@@ -37,38 +37,38 @@ public final class SettingActivity extends SwipeActivity {
         BaseMultiTypeAdapter clockAdapter = new ClockAdapter();
         RecyclerView wRecyclerView = (WRecyclerView) findViewById(R.id.recycler_view);
         wRecyclerView.setAdapter(clockAdapter);
-        wRecyclerView.setLayoutManager(new LinearLayoutManager(1));
+        wRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         ArrayList items = new ArrayList();
         // The type 1000 row and its divider appear only when isCustomizable holds. Without them,
         // every later row shifts up by two positions.
         if (ClockLayout.isCustomizable(this)) {
-            items.add(new ItemPayload(1000, null, null, 14));
+            items.add(new ItemPayload(1000, null, null, null));
             // Every divider is built with the same arguments, so changing the spacing means
             // editing every copy.
-            items.add(new ItemPayload(SettingsIds.getIdC(), DimensionPixelsBoxed.toPixels(1, 50), 0, DimensionPixelsBoxed.toPixels(1, 10)));
+            items.add(new ItemPayload(SettingsIds.getId666003(), DimensionPixelsBoxed.toPixels(1, 50), 0, DimensionPixelsBoxed.toPixels(1, 10)));
         }
         // Insertion order is display order, and rows 1001 through 1007 follow in sequence.
-        items.add(new ItemPayload(ClockViewTypes.getViewType1001(), null, null, 14));
-        items.add(new ItemPayload(SettingsIds.getIdC(), DimensionPixelsBoxed.toPixels(1, 50), 0, DimensionPixelsBoxed.toPixels(1, 10)));
-        items.add(new ItemPayload(ClockViewTypes.getViewType1002(), null, null, 14));
-        items.add(new ItemPayload(SettingsIds.getIdC(), DimensionPixelsBoxed.toPixels(1, 50), 0, DimensionPixelsBoxed.toPixels(1, 10)));
-        items.add(new ItemPayload(ClockViewTypes.getViewType1003(), null, null, 14));
-        items.add(new ItemPayload(SettingsIds.getIdC(), DimensionPixelsBoxed.toPixels(1, 50), 0, DimensionPixelsBoxed.toPixels(1, 10)));
-        items.add(new ItemPayload(ClockViewTypes.getViewType1004(), null, null, 14));
-        items.add(new ItemPayload(SettingsIds.getIdC(), DimensionPixelsBoxed.toPixels(1, 50), 0, DimensionPixelsBoxed.toPixels(1, 10)));
-        items.add(new ItemPayload(ClockViewTypes.getViewType1005(), null, null, 14));
-        items.add(new ItemPayload(SettingsIds.getIdC(), DimensionPixelsBoxed.toPixels(1, 50), 0, DimensionPixelsBoxed.toPixels(1, 10)));
-        items.add(new ItemPayload(ClockViewTypes.getViewType1006(), null, null, 14));
-        items.add(new ItemPayload(SettingsIds.getIdC(), DimensionPixelsBoxed.toPixels(1, 50), 0, DimensionPixelsBoxed.toPixels(1, 10)));
-        items.add(new ItemPayload(ClockViewTypes.getViewType1007(), null, null, 14));
-        items.add(new ItemPayload(SettingsIds.getIdC(), DimensionPixelsBoxed.toPixels(1, 50), 0, DimensionPixelsBoxed.toPixels(1, 10)));
-        items.add(new ItemPayload(SettingsIds.getIdG(), null, null, 14));
-        items.add(new ItemPayload(SettingsIds.getIdC(), DimensionPixelsBoxed.toPixels(1, 50), 0, DimensionPixelsBoxed.toPixels(1, 10)));
+        items.add(new ItemPayload(ClockViewTypes.getViewType1001(), null, null, null));
+        items.add(new ItemPayload(SettingsIds.getId666003(), DimensionPixelsBoxed.toPixels(1, 50), 0, DimensionPixelsBoxed.toPixels(1, 10)));
+        items.add(new ItemPayload(ClockViewTypes.getViewType1002(), null, null, null));
+        items.add(new ItemPayload(SettingsIds.getId666003(), DimensionPixelsBoxed.toPixels(1, 50), 0, DimensionPixelsBoxed.toPixels(1, 10)));
+        items.add(new ItemPayload(ClockViewTypes.getViewType1003(), null, null, null));
+        items.add(new ItemPayload(SettingsIds.getId666003(), DimensionPixelsBoxed.toPixels(1, 50), 0, DimensionPixelsBoxed.toPixels(1, 10)));
+        items.add(new ItemPayload(ClockViewTypes.getViewType1004(), null, null, null));
+        items.add(new ItemPayload(SettingsIds.getId666003(), DimensionPixelsBoxed.toPixels(1, 50), 0, DimensionPixelsBoxed.toPixels(1, 10)));
+        items.add(new ItemPayload(ClockViewTypes.getViewType1005(), null, null, null));
+        items.add(new ItemPayload(SettingsIds.getId666003(), DimensionPixelsBoxed.toPixels(1, 50), 0, DimensionPixelsBoxed.toPixels(1, 10)));
+        items.add(new ItemPayload(ClockViewTypes.getViewType1006(), null, null, null));
+        items.add(new ItemPayload(SettingsIds.getId666003(), DimensionPixelsBoxed.toPixels(1, 50), 0, DimensionPixelsBoxed.toPixels(1, 10)));
+        items.add(new ItemPayload(ClockViewTypes.getViewType1007(), null, null, null));
+        items.add(new ItemPayload(SettingsIds.getId666003(), DimensionPixelsBoxed.toPixels(1, 50), 0, DimensionPixelsBoxed.toPixels(1, 10)));
+        items.add(new ItemPayload(SettingsIds.getId666008(), null, null, null));
+        items.add(new ItemPayload(SettingsIds.getId666003(), DimensionPixelsBoxed.toPixels(1, 50), 0, DimensionPixelsBoxed.toPixels(1, 10)));
         // The only row carrying data: the clock icon drawable and its label.
-        items.add(new ItemPayload(SettingsIds.getIdH(), Integer.valueOf(R.drawable.logo_clock_foreground), getString(R.string.display_clock_icon), 8));
-        items.add(new ItemPayload(SettingsIds.getIdC(), DimensionPixelsBoxed.toPixels(1, 50), 0, DimensionPixelsBoxed.toPixels(1, 10)));
+        items.add(new ItemPayload(SettingsIds.getId666009(), Integer.valueOf(R.drawable.logo_clock_foreground), getString(R.string.display_clock_icon), null));
+        items.add(new ItemPayload(SettingsIds.getId666003(), DimensionPixelsBoxed.toPixels(1, 50), 0, DimensionPixelsBoxed.toPixels(1, 10)));
         // The last row has no divider after it.
-        items.add(new ItemPayload(SettingsIds.getIdJ(), null, null, 14));
+        items.add(new ItemPayload(SettingsIds.getId666011(), null, null, null));
         clockAdapter.setItems(items);
     }
 }

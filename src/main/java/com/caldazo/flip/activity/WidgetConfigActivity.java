@@ -6,7 +6,7 @@ import app.clock.WidgetUpdater;
 import app.clock2.ClockAdapter;
 import app.clock2.ClockViewTypes;
 import app.listener.DimensionPixelsBoxed;
-import model.ItemPayload;
+import app.ui.model.ItemPayload;
 import app.settings.SettingsIds;
 
 import android.content.Intent;
@@ -42,7 +42,7 @@ public final class WidgetConfigActivity extends SwipeActivity {
     }
 
     @Override
-    public final int getContentVerticalBias$app_release() {
+    public final int getContentLayoutId() {
         return R.layout.template_home_settings;
     }
 
@@ -56,15 +56,15 @@ public final class WidgetConfigActivity extends SwipeActivity {
         BaseMultiTypeAdapter clockAdapter = new ClockAdapter();
         RecyclerView wRecyclerView = (WRecyclerView) findViewById(R.id.recycler_view);
         wRecyclerView.setAdapter(clockAdapter);
-        wRecyclerView.setLayoutManager(new LinearLayoutManager(1));
+        wRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         ArrayList items = new ArrayList();
-        items.add(new ItemPayload(ClockViewTypes.getViewType1008(), null, null, 14));
-        items.add(new ItemPayload(SettingsIds.getIdC(), DimensionPixelsBoxed.toPixels(1, 50), 0, DimensionPixelsBoxed.toPixels(1, 10)));
-        items.add(new ItemPayload(ClockViewTypes.getViewType1009(), null, null, 14));
-        items.add(new ItemPayload(SettingsIds.getIdC(), DimensionPixelsBoxed.toPixels(1, 50), 0, DimensionPixelsBoxed.toPixels(1, 10)));
-        items.add(new ItemPayload(ClockViewTypes.getViewType1010(), null, null, 14));
-        items.add(new ItemPayload(SettingsIds.getIdC(), DimensionPixelsBoxed.toPixels(1, 50), 0, DimensionPixelsBoxed.toPixels(1, 10)));
-        items.add(new ItemPayload(ClockViewTypes.getViewType1011(), null, null, 14));
+        items.add(new ItemPayload(ClockViewTypes.getViewType1008(), null, null, null));
+        items.add(new ItemPayload(SettingsIds.getId666003(), DimensionPixelsBoxed.toPixels(1, 50), 0, DimensionPixelsBoxed.toPixels(1, 10)));
+        items.add(new ItemPayload(ClockViewTypes.getViewType1009(), null, null, null));
+        items.add(new ItemPayload(SettingsIds.getId666003(), DimensionPixelsBoxed.toPixels(1, 50), 0, DimensionPixelsBoxed.toPixels(1, 10)));
+        items.add(new ItemPayload(ClockViewTypes.getViewType1010(), null, null, null));
+        items.add(new ItemPayload(SettingsIds.getId666003(), DimensionPixelsBoxed.toPixels(1, 50), 0, DimensionPixelsBoxed.toPixels(1, 10)));
+        items.add(new ItemPayload(ClockViewTypes.getViewType1011(), null, null, null));
         clockAdapter.setItems(items);
         Intent intent = new Intent();
         intent.putExtra("appWidgetId", this.widgetId);

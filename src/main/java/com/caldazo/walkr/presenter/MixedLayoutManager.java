@@ -10,6 +10,8 @@ import app.widget.BaseMultiTypeAdapter;
  */
 public class MixedLayoutManager extends GridLayoutManager {
     public MixedLayoutManager(BaseMultiTypeAdapter adapterHelper) {
+        // Two spans, as MixedSpanSizeLookup assumes; GridLayoutManager does not use the context.
+        super(null, 2);
         setSpanSizeLookup(new MixedSpanSizeLookup(adapterHelper, this));
     }
 

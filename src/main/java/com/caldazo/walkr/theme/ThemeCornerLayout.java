@@ -93,6 +93,10 @@ public final class ThemeCornerLayout extends RelativeLayout implements ThemeList
         setPadding(strokeWidth, strokeWidth, strokeWidth, strokeWidth);
     }
 
+    public final int getFillColor() {
+        return this.fillColor;
+    }
+
     public final void setFillColor(int n) {
         this.fillColor = n;
         applyCorners();

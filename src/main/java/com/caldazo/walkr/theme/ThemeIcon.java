@@ -129,6 +129,10 @@ public class ThemeIcon extends AppCompatImageView implements ThemeListener {
       this.updateIcon();
    }
 
+   public final int getCustomColor() {
+      return this.customColor;
+   }
+
    public final void setCustomColor(int custColor) {
       this.customColor = custColor;
       this.updateIcon();
