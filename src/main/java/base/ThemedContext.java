@@ -8,6 +8,7 @@ import app.media.volume.SoundCatalog;
 import app.media.volume.SoundPlayer;
 import app.ui.presenter.ItemBinder;
 import app.util.FlipPreferences;
+import app.util.LocaleHelper;
 
 import theme.ThemeManager;
 
@@ -25,6 +26,7 @@ public abstract class ThemedContext extends Application {
         super.onCreate();
         AppContext.init(this);
         FlipPreferences.init(this);
+        LocaleHelper.applyLocale(this, FlipPreferences.getString("KEY_PREFERENCE_LANGUAGE", LocaleHelper.systemLanguage));
         ThemeManager.init(this, new ThemeSettings());
         SoundPlayer.setSoundBeans(SoundCatalog.getSounds());
     }
