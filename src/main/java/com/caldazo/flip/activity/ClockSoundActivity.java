@@ -22,6 +22,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 public final class ClockSoundActivity extends SwipeActivity {
+    private BindingViewHolder rewardAdPresenter;
+
     @Override
     public final boolean isClockFont() {
         return true;
@@ -43,7 +45,7 @@ public final class ClockSoundActivity extends SwipeActivity {
         RecyclerView wRecyclerView = (WRecyclerView) findViewById(R.id.recycler_view);
         wRecyclerView.setAdapter(clockAdapter);
         // Sound rows are the only items that are not full span. A null item counts as full span.
-        wRecyclerView.setLayoutManager(new MixedLayoutManager(clockAdapter) {
+        wRecyclerView.setLayoutManager(new MixedLayoutManager(this, clockAdapter) {
             @Override
             protected final boolean isFullSpan(int i) {
                 ItemPayload item = clockAdapter.getItemAt(i);
@@ -69,5 +71,13 @@ public final class ClockSoundActivity extends SwipeActivity {
         BindingViewHolder bindingViewHolder = new BindingViewHolder(getRoot());
         bindingViewHolder.attach(AppContext.getContext());
         bindingViewHolder.bind(new ItemPayload(666000, null, null, null));
+        this.rewardAdPresenter = bindingViewHolder;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The header's binders let go of what they observe when the screen goes.
+        this.rewardAdPresenter.unbind();
     }
 }

@@ -40,6 +40,9 @@ import app.listener.SettingsClickListener;
 import app.listener.SettingsDispatchClickListener;
 import app.listener.SizeViewClickListener;
 import app.listener.SwitchClickListener;
+import app.media.volume.SoundBean;
+import app.media.volume.SoundPlayer;
+import app.util.FlipPreferences;
 
 import com.caldazo.ads.AdManager;
 import com.caldazo.flip.R;
@@ -273,6 +276,30 @@ public class HomeActivity extends BaseActivity {
         ClockLayout.getFloatingAlphaState().observe(this, new ObserverWithIntDefault());
         // Starts the self-rescheduling 30-second date tick.
         this.updateTime();
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        // Resumes the sound only if one was playing when the screen last stopped.
+        String lastPlaying = FlipPreferences.getString("last_playing", "");
+        if (lastPlaying.length() > 0) {
+            SoundPlayer.prepare(this, lastPlaying);
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        // The playing sound must be saved before stop, or it would always be saved as none.
+        String playing = "";
+        for (Object sound : SoundPlayer.getSoundBeans()) {
+            if (SoundPlayer.isCurrent(((SoundBean) sound).getKey())) {
+                playing = ((SoundBean) sound).getKey();
+            }
+        }
+        FlipPreferences.putString("last_playing", playing);
+        SoundPlayer.stop();
     }
 
     /**

@@ -1,5 +1,7 @@
 package com.caldazo.walkr.presenter;
 
+import android.content.Context;
+
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.widget.BaseMultiTypeAdapter;
@@ -9,9 +11,9 @@ import app.widget.BaseMultiTypeAdapter;
  * row.
  */
 public class MixedLayoutManager extends GridLayoutManager {
-    public MixedLayoutManager(BaseMultiTypeAdapter adapterHelper) {
-        // Two spans, as MixedSpanSizeLookup assumes; GridLayoutManager does not use the context.
-        super(null, 2);
+    public MixedLayoutManager(Context context, BaseMultiTypeAdapter adapterHelper) {
+        // Two spans, as MixedSpanSizeLookup assumes.
+        super(context, 2);
         setSpanSizeLookup(new MixedSpanSizeLookup(adapterHelper, this));
     }
 
