@@ -9,9 +9,22 @@ import android.os.Looper;
 import K0.e_2;
 import rewards.RewardCallback;
 
-/** Rewarded ad. A load of a named unit answers with an ad; showing it never earns the reward by itself. */
+/**
+ * Rewarded ad. A load of a named unit answers with an ad; a shown ad never earns its reward by
+ * itself: only a test's call to earnReward makes the ad on show earn it.
+ */
 public class a_2 {
+    private static RewardCallback onShow;
     private final String unitId;
+
+    /** For tests only: the ad on show earns its reward. */
+    public static void earnReward() {
+        RewardCallback callback = onShow;
+        onShow = null;
+        if (callback != null) {
+            callback.onReward(new com.google.android.gms.internal.ads.vl());
+        }
+    }
 
     a_2(String unitId) {
         this.unitId = unitId;
@@ -32,5 +45,6 @@ public class a_2 {
     }
 
     public void c(Activity activity, RewardCallback rewardCallback) {
+        onShow = rewardCallback;
     }
 }
