@@ -64,7 +64,7 @@ class ViewType1007Binder : ItemBinder() {
 
 class ViewType1008Binder : ItemBinder() {
   override fun bind(item: ItemPayload) = bindRow(R.drawable.setting_second, R.string.settings_show_second, string(R.string.settings_widget_show_second_desc),
-    FlipPreferences.getBoolean("key_widget_show_second", false), ShowSecondClickListener())
+    FlipPreferences.getBoolean("key_widget_show_second", true), ShowSecondClickListener())
 }
 
 class ViewType1009Binder : ItemBinder() {

@@ -1,0 +1,27 @@
+package com.caldazo.flip.widget;
+
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Rect;
+
+import app.clock2.ClockBean;
+import app.clock2.ClockThemes;
+import app.widget.clock.ClockWidgetProvider;
+
+/**
+ * Clock widget using the Sky color theme, with its mask image stretched over the full canvas.
+ */
+public final class WidgetSky extends ClockWidgetProvider {
+    @Override
+    public ClockBean getColorTheme() {
+        return ClockThemes.getSky();
+    }
+
+    @Override
+    public void drawOverlay(Resources resources, Canvas canvas) {
+        Bitmap bitmap = BitmapFactory.decodeResource(resources, 2131165294);
+        canvas.drawBitmap(bitmap, null, new Rect(0, 0, canvas.getWidth(), canvas.getHeight()), null);
+    }
+}
