@@ -16,6 +16,16 @@ public abstract class BaseActivity extends AppCompatActivity {
     public void setupWindow() {
     }
 
+    /**
+     * A screen that names its layout here gets it set, then initViews run, when it is created.
+     */
+    protected int getLayoutId() {
+        return 0;
+    }
+
+    protected void initViews() {
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -24,6 +34,10 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (color != 0) {
             getWindow().setStatusBarColor(color);
             getWindow().setNavigationBarColor(color);
+        }
+        if (getLayoutId() != 0) {
+            setContentView(getLayoutId());
+            initViews();
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.caldazo.sound.activity;
 
-import screens.LayoutActivity;
+import app.base.BaseActivity;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -15,8 +15,8 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
-import lazyinit.LazyValue;
-import lazyinit.LazyValues;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import listeners.TimePickerClickListener;
 import player.PlayerController;
 import timer.SleepTimer;
@@ -24,7 +24,7 @@ import timer.SleepTimer;
 /**
  * Lets the user pick a sleep-timer length, or cancel a timer that is already running.
  */
-public final class TimePickerActivity extends LayoutActivity {
+public final class TimePickerActivity extends BaseActivity {
     public static final int $stable = 0;
     /**
      * Filled in initViews. selectedIndex is a position in this list, so list order decides which
@@ -39,7 +39,7 @@ public final class TimePickerActivity extends LayoutActivity {
      * Built on the first getValue call, which happens only when initViews finds the timer already
      * running.
      */
-    private final LazyValue countdownTask$delegate = LazyValues.create(new CountdownTaskProvider(this));
+    private final Lazy countdownTask$delegate = LazyKt.lazy(new CountdownTaskProvider(this));
     private final TimeWheelListener wheelListener = new TimeWheelListener(this);
     /**
      * Starts at 0, the 5-minute option, if no selection is reported before the timer is started.

@@ -1,6 +1,5 @@
 package com.caldazo.walkr.view
 
-import Q.u_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
@@ -9,9 +8,9 @@ import androidx.recyclerview.widget.RecyclerView
  */
 internal class NumberPickerScrollListener(
     private val picker: NumberPickerView
-) : u_2() {
+) : RecyclerView.OnScrollListener() {
 
-    override fun a(recyclerView: RecyclerView, newState: Int) {
+    override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
             val manager = picker.layoutManager as LinearLayoutManager
             val firstVisible = manager.findFirstVisibleItemPosition()

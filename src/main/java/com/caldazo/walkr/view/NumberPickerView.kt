@@ -44,6 +44,6 @@ class NumberPickerView(
     }
 
     init {
-        NumberPickerScrollListener(this)
+        addOnScrollListener(NumberPickerScrollListener(this))
     }
 }

@@ -9,4 +9,8 @@ public class WRecyclerView extends RecyclerView {
     public WRecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    public WRecyclerView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
 }
