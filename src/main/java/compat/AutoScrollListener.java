@@ -1,6 +1,5 @@
 package compat;
 
-import views.ViewSupport;
 
 import android.content.res.Resources;
 import android.view.MotionEvent;
@@ -189,7 +188,6 @@ public final class AutoScrollListener implements View.OnTouchListener {
                 if (!this.wasTriggered && this.delayTime > 0) {
                     View hostView = this.host;
                     Runnable runnable = this.pendingRunnable;
-                    int marker = ViewSupport.initMarker;
                     hostView.postOnAnimationDelayed(runnable, this.delayTime);
                 } else {
                     ((AutoScrollRunnable) this.pendingRunnable).run();

@@ -1,6 +1,5 @@
 package compat;
 
-import views.ViewSupport;
 
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -42,7 +41,6 @@ final class AutoScrollRunnable implements Runnable {
             }
             smoothScroller.computeScrollDelta();
             autoScrollListener.scrollBy(smoothScroller.getScrollDelta());
-            int marker = ViewSupport.initMarker;
             view.postOnAnimation(this);
             return;
         }

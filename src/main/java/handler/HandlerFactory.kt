@@ -4,6 +4,8 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
+import kotlinx.coroutines.android.HandlerDispatcher
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 object HandlerFactory {
   @Volatile
@@ -12,7 +14,7 @@ object HandlerFactory {
   init {
     // The result is not kept; a failure while creating it is swallowed
     val mainContext: HandlerDispatcher? = runCatching {
-      HandlerContext(createHandler(Looper.getMainLooper()))
+      createHandler(Looper.getMainLooper()).asCoroutineDispatcher()
     }.getOrNull()
   }
 

@@ -1,8 +1,6 @@
 package styleable;
 
-import androidx.appcompat.widget.Z_2;
 
-import text.MessageFormatter;
 
 /**
  * Attribute id arrays plus index range checks. Each array is sorted ascending, and a value's
@@ -47,15 +45,15 @@ public final class ThemeAttrs {
         String s;
         // A negative index is reported first, even when size is also negative.
         if (index < 0) {
-            s = MessageFormatter.format("%s (%s) must not be negative", "index", index);
+            s = String.format("%s (%s) must not be negative", "index", index);
         }
         else {
             // A negative size is only detected once the index is non-negative. It raises
             // IllegalArgumentException, not IndexOutOfBoundsException.
             if (size < 0) {
-                throw new IllegalArgumentException(Z_2.a("negative size: ", size));
+                throw new IllegalArgumentException("negative size: " + size);
             }
-            s = MessageFormatter.format("%s (%s) must be less than size (%s)", "index", index, size);
+            s = String.format("%s (%s) must be less than size (%s)", "index", index, size);
         }
         throw new IndexOutOfBoundsException(s);
     }
@@ -66,12 +64,12 @@ public final class ThemeAttrs {
      */
     private static String outOfBoundsMessage(final int index, final int size, final String desc) {
         if (index < 0) {
-            return MessageFormatter.format("%s (%s) must not be negative", desc, index);
+            return String.format("%s (%s) must not be negative", desc, index);
         }
         if (size < 0) {
-            throw new IllegalArgumentException(Z_2.a("negative size: ", size));
+            throw new IllegalArgumentException("negative size: " + size);
         }
-        return MessageFormatter.format("%s (%s) must not be greater than size (%s)", desc, index, size);
+        return String.format("%s (%s) must not be greater than size (%s)", desc, index, size);
     }
 
     /**
@@ -102,7 +100,7 @@ public final class ThemeAttrs {
         }
         else {
             // Reached only when both ends lie within 0..size, so the failure must be end < start.
-            outOfBoundsMessage = MessageFormatter.format("end index (%s) must not be less than start index (%s)", end, start);
+            outOfBoundsMessage = String.format("end index (%s) must not be less than start index (%s)", end, start);
         }
         throw new IndexOutOfBoundsException(outOfBoundsMessage);
     }

@@ -18,7 +18,7 @@ public final class CoroutineRunnerKt {
             invokeResult = block.invoke(acquireResult, coroutineScope);
         } catch (Throwable throwable) {
             // A throw from block completes the scope exceptionally rather than escaping here.
-            invokeResult = new CompletedExceptionally(throwable);
+            invokeResult = new CompletedExceptionally(throwable, false);
         }
         Object result = CoroutineSingletons.COROUTINE_SUSPENDED;
         if (invokeResult != result) {

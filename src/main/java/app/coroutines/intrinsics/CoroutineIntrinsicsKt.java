@@ -1,15 +1,15 @@
 package app.coroutines.intrinsics;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.SuspendFunction;
+import kotlin.coroutines.jvm.internal.SuspendFunction;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import continuation.CreateCoroutineFunction;
-import continuation.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class CoroutineIntrinsicsKt extends ContinuationBase {
+public final class CoroutineIntrinsicsKt {
     /**
      * Only a ContinuationImpl has an intercepted form. Any other continuation is returned as
      * given.
@@ -23,8 +23,8 @@ public final class CoroutineIntrinsicsKt extends ContinuationBase {
     public static Continuation createCoroutine(Object $this$createCoroutine, Continuation completion, SuspendFunction thisRef) {
         Intrinsics.checkNotNullParameter(completion, "completion");
         // The cast fails with ClassCastException if thisRef does not implement
-        // CreateCoroutineFunction.
-        CreateCoroutineFunction createCompletion = (CreateCoroutineFunction) thisRef;
+        // BaseContinuationImpl.
+        BaseContinuationImpl createCompletion = (BaseContinuationImpl) thisRef;
         return createCompletion.create($this$createCoroutine, completion);
     }
 }

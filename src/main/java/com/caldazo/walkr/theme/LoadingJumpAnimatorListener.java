@@ -14,5 +14,5 @@ public final class LoadingJumpAnimatorListener extends AnimatorListenerAdapter {
 
     // move on to the next dot each time the animation repeats
     @Override
-    public void onAnimationRepeat(Animator animation) { super.onAnimationRepeat(animation); ThemeLoadingJumpView view = this.view; ThemeLoadingJumpView.setDotIndex(view, ThemeLoadingJumpView.getDotIndex(view) + 1); }
+    public void onAnimationRepeat(Animator animation) { super.onAnimationRepeat(animation); ThemeLoadingJumpView view = this.view; view.setDotIndex(view.getDotIndex() + 1); }
 }

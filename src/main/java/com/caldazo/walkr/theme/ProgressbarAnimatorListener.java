@@ -14,8 +14,8 @@ public final class ProgressbarAnimatorListener extends NoOpAnimatorListener {
      * Android calls onAnimationEnd after onAnimationCancel too, so a cancel restarts twice.
      */
     @Override
-    public void onAnimationEnd(Animator animation) { ThemeProgressbar p = this.progressbar; ThemeProgressbar.restartAnimation(p); p.invalidate(); }
+    public void onAnimationEnd(Animator animation) { ThemeProgressbar p = this.progressbar; p.restartAnimation(); p.invalidate(); }
 
     @Override
-    public void onAnimationCancel(Animator animation) { ThemeProgressbar.restartAnimation(this.progressbar); }
+    public void onAnimationCancel(Animator animation) { this.progressbar.restartAnimation(); }
 }

@@ -23,7 +23,7 @@ class ThemeLoadingJumpView(context: Context, attrs: AttributeSet?) : View(contex
     private lateinit var paint: Paint
     private var animator: ValueAnimator? = null
     private var progress = 0f
-    private var dotIndex = 0
+    var dotIndex = 0
 
     init {
         ThemeManager.addListener(this)

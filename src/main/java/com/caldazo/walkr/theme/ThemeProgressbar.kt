@@ -164,7 +164,7 @@ class ThemeProgressbar(context: Context, attrs: AttributeSet?) : View(context, a
         invalidate()
     }
 
-    private fun restartAnimation() {
+    fun restartAnimation() {
         if (targetProgress == 0L) {
             progressRect.apply {
                 if (height > width) {

@@ -1,0 +1,7 @@
+package app.state;
+
+/**
+ * The state that holds no super state.
+ */
+final class EmptySavedState extends SavedStateBase {
+}
