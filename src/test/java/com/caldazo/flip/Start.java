@@ -51,12 +51,14 @@ public class Start {
         Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         Activity current = Robolectric.buildActivity(activityClass(launcher), launcher).setup().get();
+        System.out.println("Started: " + current.getClass().getName());
         for (int i = 0; i < 20; i++) {
             Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
             Intent next = Shadows.shadowOf(current).getNextStartedActivity();
             if (next != null) {
                 ActivityController<? extends Activity> controller = Robolectric.buildActivity(activityClass(next), next);
                 current = controller.setup().get();
+                System.out.println("Started: " + current.getClass().getName());
             } else if (!current.isFinishing()) {
                 break;
             }
