@@ -58,10 +58,10 @@ class TemplateView(context: Context, attrs: AttributeSet) : FrameLayout(context,
         nativeAdView.c(actionButton)
         nativeAdView.d(primaryView)
         nativeAdView.setMediaView(mediaView)
-        val iv1 = findViewById<ThemeIcon>(R.id.iv_star_1)!!
-        val iv2 = findViewById<ThemeIcon>(R.id.iv_star_2)!!
-        val iv3 = findViewById<ThemeIcon>(R.id.iv_star_3)!!
-        val iv4 = findViewById<ThemeIcon>(R.id.iv_star_4)!!
+        val iv1 = findViewById<ThemeIcon>(R.id.iv_star_1)
+        val iv2 = findViewById<ThemeIcon>(R.id.iv_star_2)
+        val iv3 = findViewById<ThemeIcon>(R.id.iv_star_3)
+        val iv4 = findViewById<ThemeIcon>(R.id.iv_star_4)
         if (rating != null) {
             tertiaryView.visibility = View.GONE
             starContainer.visibility = View.VISIBLE
@@ -125,16 +125,16 @@ class TemplateView(context: Context, attrs: AttributeSet) : FrameLayout(context,
     }
     override fun onFinishInflate() {
         super.onFinishInflate()
-        nativeAdView = findViewById(R.id.native_ad_view)!!
-        iconView = findViewById(R.id.appIcon)!!
-        primaryView = findViewById(R.id.primaryText)!!
-        secondaryView = findViewById(R.id.secondaryText)!!
-        tertiaryView = findViewById(R.id.info_bottom)!!
-        actionButton = findViewById(R.id.call_to_action)!!
-        actionText = findViewById(R.id.btn_text)!!
+        nativeAdView = findViewById(R.id.native_ad_view)
+        iconView = findViewById(R.id.appIcon)
+        primaryView = findViewById(R.id.primaryText)
+        secondaryView = findViewById(R.id.secondaryText)
+        tertiaryView = findViewById(R.id.info_bottom)
+        actionButton = findViewById(R.id.call_to_action)
+        actionText = findViewById(R.id.btn_text)
         // May be null when the chosen layout has no media view, and setMediaView then receives
         // null.
-        mediaView = findViewById<MediaView>(R.id.mediaView)
-        starContainer = findViewById(R.id.ll_stars)!!
+        mediaView = findViewById(R.id.mediaView)
+        starContainer = findViewById(R.id.ll_stars)
     }
 }

@@ -47,18 +47,18 @@ class FlipClockView(context: Context, attrs: AttributeSet?) : LinearLayout(conte
         }
 
         // one flipper per character of the formatted time, in order
-        viewIds.add(findViewById<FlipGroupView>(2131231111)!!)
-        viewIds.add(findViewById<FlipGroupView>(2131231115)!!)
-        viewIds.add(findViewById<FlipGroupView>(2131231217)!!)
-        viewIds.add(findViewById<FlipGroupView>(2131231221)!!)
-        viewIds.add(findViewById<FlipGroupView>(2131231353)!!)
-        viewIds.add(findViewById<FlipGroupView>(2131231354)!!)
-        sizedViewIds.add(findViewById<View>(2131231110)!!)
-        sizedViewIds.add(findViewById<View>(2131231216)!!)
-        sizedViewIds.add(findViewById<View>(2131231352)!!)
-        themeLabel = findViewById<View>(2131231351)!!
-        topIcon = findViewById<View>(2131231170)!!
-        secondIcon = findViewById<View>(2131231171)!!
+        viewIds.add(findViewById<FlipGroupView>(2131231111))
+        viewIds.add(findViewById<FlipGroupView>(2131231115))
+        viewIds.add(findViewById<FlipGroupView>(2131231217))
+        viewIds.add(findViewById<FlipGroupView>(2131231221))
+        viewIds.add(findViewById<FlipGroupView>(2131231353))
+        viewIds.add(findViewById<FlipGroupView>(2131231354))
+        sizedViewIds.add(findViewById<View>(2131231110))
+        sizedViewIds.add(findViewById<View>(2131231216))
+        sizedViewIds.add(findViewById<View>(2131231352))
+        themeLabel = findViewById(2131231351)
+        topIcon = findViewById(2131231170)
+        secondIcon = findViewById(2131231171)
         viewIds.forEach {
             it.setLandscape(is24Hour)
         }
