@@ -29,12 +29,13 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setupWindow();
         int color = getThemeStyle();
         if (color != 0) {
             getWindow().setStatusBarColor(color);
             getWindow().setNavigationBarColor(color);
         }
+        // After the theme colour, so a screen's own window setup (a transparent bar) wins.
+        setupWindow();
         if (getLayoutId() != 0) {
             setContentView(getLayoutId());
             initViews();
