@@ -73,7 +73,7 @@ public class SettingsTest {
         for (int i = 0; i < types.length; i++) {
             assertEquals(types[i], list.getAdapter().getItemViewType(i));
         }
-        assertEquals(settings.getString(R.string.version_prefix) + "1.0", ((TextView) row(20).findViewById(R.id.summary)).getText().toString());
+        assertEquals("Version 1.0", ((TextView) row(20).findViewById(R.id.summary)).getText().toString());
     }
 
     @Test
@@ -142,6 +142,8 @@ public class SettingsTest {
         Intent restart = Shadows.shadowOf(settings).getNextStartedActivity();
         assertEquals(AdActivity.class.getName(), restart.getComponent().getClassName());
         assertTrue((restart.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+        Activity restarted = Start.launch();
+        assertEquals(new SimpleDateFormat("EEEE", Locale.FRENCH).format(new Date()), ((TextView) restarted.findViewById(R.id.week)).getText().toString());
     }
 
     @Test
@@ -152,6 +154,7 @@ public class SettingsTest {
         Fragment about = ((FragmentActivity) settings).getSupportFragmentManager().findFragmentByTag(AboutDialogFragment.class.getSimpleName());
         assertTrue(about instanceof AboutDialogFragment);
         assertEquals(settings.getString(R.string.display_clock_icon), ((TextView) about.getView().findViewById(R.id.about_name)).getText().toString());
+        assertEquals("Version 1.0", ((TextView) about.getView().findViewById(R.id.about_version)).getText().toString());
         about.getView().findViewById(R.id.about_close).performClick();
         PickerTest.idle(100);
         assertTrue(((AboutDialogFragment) about).isRemoving() || !about.isAdded());

@@ -43,6 +43,7 @@ import app.listener.SwitchClickListener;
 import app.media.volume.SoundBean;
 import app.media.volume.SoundPlayer;
 import app.util.FlipPreferences;
+import app.util.LocaleHelper;
 
 import com.caldazo.ads.AdManager;
 import com.caldazo.flip.R;
@@ -57,7 +58,6 @@ import com.caldazo.walkr.theme.ThemeTextView;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.LinkedHashMap;
-import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -311,8 +311,8 @@ public class HomeActivity extends BaseActivity {
 
     private final void updateTime() {
         Date now = new Date();
-        date.setText(new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(now));
-        week.setText(new SimpleDateFormat("EEEE", Locale.getDefault()).format(now));
+        date.setText(new SimpleDateFormat("yyyy-MM-dd", LocaleHelper.locale).format(now));
+        week.setText(new SimpleDateFormat("EEEE", LocaleHelper.locale).format(now));
         // Drops any pending tick first so only one 30-second chain runs. Otherwise each extra call
         // would start another loop.
         this.timeHandler.removeCallbacksAndMessages(null);
