@@ -16,6 +16,6 @@ public final class HomeButtonClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        HomeActivity.showFunctionHideSize(this.activity);
+        HomeActivity.showFunctionEntry(this.activity);
     }
 }

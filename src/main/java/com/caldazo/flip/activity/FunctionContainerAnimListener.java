@@ -34,7 +34,7 @@ public final class FunctionContainerAnimListener extends AnimatorListenerAdapter
             if (functionContainer2 != null) {
                 // INVISIBLE rather than GONE keeps the container's layout space.
                 functionContainer2.setVisibility(4);
-                HomeActivity.showFunctionOnly(this.activity);
+                HomeActivity.showFunctionEntry(this.activity);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("functionContainer");
                 throw null;

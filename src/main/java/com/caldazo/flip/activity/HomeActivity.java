@@ -169,15 +169,7 @@ public class HomeActivity extends BaseActivity {
         activity.isAnimating = false;
     }
 
-    public static void showFunctionOnly(HomeActivity activity) {
-        activity.showPanel(activity.functionEntry);
-    }
-
     public static void showFunctionEntry(HomeActivity activity) {
-        activity.showPanel(activity.functionEntry);
-    }
-
-    public static void showFunctionHideSize(HomeActivity activity) {
         activity.showPanel(activity.functionEntry);
     }
 
