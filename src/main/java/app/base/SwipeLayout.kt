@@ -44,8 +44,9 @@ internal class SwipeLayout(
 
     @SuppressLint("ClickableViewAccessibility")
     override fun onTouchEvent(event: MotionEvent): Boolean {
-        // Touches are ignored while the spring-back runs, until clearAnimating resets the flag.
-        if (animating) return false
+        // Touches are ignored while the spring-back runs, until clearAnimating resets the flag,
+        // and when onInterceptTouchEvent kept no down point for this gesture.
+        if (animating || downEvent == null) return false
 
         val action = event.action
         // Only ACTION_UP and ACTION_CANCEL reach the release logic below. Every other action is
@@ -87,6 +88,8 @@ internal class SwipeLayout(
     }
 
     override fun onInterceptTouchEvent(ev: MotionEvent): Boolean {
+        // A new gesture drops the previous one's down point before any early return.
+        if (ev.action == MotionEvent.ACTION_DOWN) downEvent = null
         // no swipe-to-close in landscape
         val orientation = resources.configuration.orientation
         if (orientation == Configuration.ORIENTATION_LANDSCAPE) return false

@@ -33,10 +33,9 @@ class InfoPopup(context: Context, private val owner: MeowItem) : PopupView(conte
     }
 
     companion object {
-        /** The item carries no package name, so opening it fails. */
         @JvmStatic
         fun onCloseClick(popup: InfoPopup, view: View?) {
-            throw NullPointerException("packageName")
+            popup.dismiss()
         }
     }
 }

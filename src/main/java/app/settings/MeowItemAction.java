@@ -13,6 +13,5 @@ public final class MeowItemAction implements android.view.View.OnClickListener {
     public final void onClick(View view) {
         // Forwards the click and the view to the popup's static close handler.
         InfoPopup.onCloseClick(this.popup, view);
-        throw null;
     }
 }

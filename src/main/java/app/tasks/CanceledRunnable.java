@@ -14,7 +14,7 @@ final class CanceledRunnable implements Runnable {
         synchronized (CanceledForwarder.getLock(forwarder)) {
             CanceledForwarder cancelledTimerTaskManager = forwarder;
             if (CanceledForwarder.getListener(cancelledTimerTaskManager) != null) {
-                ((ContinuationTaskListener) CanceledForwarder.getListener(cancelledTimerTaskManager)).onCanceled();
+                CanceledForwarder.getListener(cancelledTimerTaskManager).onCanceled();
             }
         }
     }

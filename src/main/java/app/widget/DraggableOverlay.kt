@@ -114,7 +114,7 @@ class DraggableOverlay(context: Context) : FrameLayout(context) {
                 // downTime ties later events to this gesture. Up or move events from a different
                 // gesture are ignored.
                 downTime = event.downTime
-                listener?.onRelease()
+                listener?.onPress()
             }
 
             MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
@@ -184,7 +184,7 @@ class DraggableOverlay(context: Context) : FrameLayout(context) {
                     // under the finger.
                     clickAt(content, event.rawX, event.rawY)
                 }
-                listener?.onPress()
+                listener?.onRelease()
             }
 
             MotionEvent.ACTION_MOVE -> {

@@ -65,6 +65,8 @@ public class IndicatorView extends View implements ThemeListener {
     public ShapeDrawable createDot(int color, int size) {
         ShapeDrawable drawable = new ShapeDrawable(new OvalShape());
         drawable.getPaint().setColor(color);
+        drawable.setIntrinsicWidth(size);
+        drawable.setIntrinsicHeight(size);
         return drawable;
     }
 

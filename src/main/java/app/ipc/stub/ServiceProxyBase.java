@@ -34,7 +34,7 @@ public class ServiceProxyBase implements IInterface {
         try {
             binder.transact(transactionCode, parcel, reply, 0);
             reply.readException();
-        } catch (RuntimeException exception) {
+        } catch (RuntimeException | RemoteException exception) {
             reply.recycle();
             throw exception;
         } finally {

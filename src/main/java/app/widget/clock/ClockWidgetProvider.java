@@ -127,7 +127,8 @@ public abstract class ClockWidgetProvider extends AppWidgetProvider {
             }
 
             if (showMask) {
-                int minWidth = calcCellWidth(context, appWidgetId);
+                // A widget narrower than its paddings and margins still gets a one-pixel mask.
+                int minWidth = Math.max(1, calcCellWidth(context, appWidgetId));
                 // With seconds, a 102-pixel cell gets radius 20 (102 / 5). Without them, a
                 // 162-pixel cell gets 27 (162 / 6).
                 int cornerRadius = showSecond ? minWidth / 5 : minWidth / 6;
@@ -239,12 +240,12 @@ public abstract class ClockWidgetProvider extends AppWidgetProvider {
             Intent intent = new Intent(context, HomeActivity.class);
 
             // Request code 0 is shared by every instance, so all widgets open HomeActivity through
-            // the same PendingIntent.
+            // the same PendingIntent; updating it in place keeps the earlier widgets' clicks alive.
             PendingIntent pendingIntent = PendingIntent.getActivity(
                             context,
                             0,
                             intent,
-                            Build.VERSION.SDK_INT >= 23 ? 335544320 : 268435456
+                            Build.VERSION.SDK_INT >= 23 ? 201326592 : 134217728
                     );
             views.setOnClickPendingIntent(R.id.widget_clock_background, pendingIntent);
             AppWidgetManager manager = AppWidgetManager.getInstance(context);

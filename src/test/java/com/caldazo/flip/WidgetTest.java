@@ -69,9 +69,17 @@ public class WidgetTest {
         assertTrue(((TextView) widget.findViewById(R.id.widget_clock_value_m)).getText().toString().matches("\\d\\d"));
         assertEquals(View.VISIBLE, widget.findViewById(R.id.widget_clock_separator_second).getVisibility());
         assertEquals(View.INVISIBLE, widget.findViewById(R.id.widget_clock_date).getVisibility());
+        // A second widget of the same theme, drawn after it, leaves the first one's tap working.
+        place(WidgetSky.class);
         widget.findViewById(R.id.widget_clock_background).performClick();
         Intent opened = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(HomeActivity.class.getName(), opened.getComponent().getClassName());
+        // Resized narrower than its paddings and margins, it still draws.
+        Bundle narrow = new Bundle();
+        narrow.putInt(AppWidgetManager.OPTION_APPWIDGET_MIN_WIDTH, 80);
+        narrow.putInt(AppWidgetManager.OPTION_APPWIDGET_MIN_HEIGHT, 150);
+        manager.updateAppWidgetOptions(id, narrow);
+        assertEquals(80, background(id).getWidth());
     }
 
     @Test
