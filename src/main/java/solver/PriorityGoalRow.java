@@ -160,7 +160,7 @@ public final class PriorityGoalRow extends BaseRow {
     }
     variables[variableCount] = variable;
     variableCount = variableCount + 1;
-    if (variableCount > 1 && variables[variableCount - 1].id > variable.id) {
+    if (variableCount > 1 && variables[variableCount - 2].id > variable.id) {
       for (int i = 0; i < variableCount; i++) {
         sortedVariables[i] = variables[i];
       }

@@ -171,7 +171,7 @@ public final class ThemeManager {
             Intrinsics.throwUninitializedPropertyAccessException("config");
             throw null;
         }
-        dividerColor = themeConfig7.getTextColor(night);
+        dividerColor = themeConfig7.getDividerColor();
         ThemeConfig themeConfig8 = config;
         if (themeConfig8 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("config");

@@ -118,6 +118,13 @@ public final class AdActivity extends BaseActivity {
         }
     }
 
+    @Override
+    protected final void onDestroy() {
+        // A screen gone before the fallback fires leaves nothing queued to act on it.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     public void cancelDelayedFinish() {
         // Passing null removes every pending callback and message on this handler, not only the
         // delayed runnable.

@@ -14,10 +14,12 @@ import org.robolectric.Shadows;
 
 import java.time.Duration;
 
+import app.clock.ClockRegistry;
 import app.layout2.ClockLayout;
 import app.util.FlipPreferences;
 
 import com.caldazo.flip.activity.HomeActivity;
+import com.caldazo.walkr.theme.ThemeCardLayout;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
@@ -39,6 +41,8 @@ public class HomeTest {
         home.findViewById(R.id.clock_view).performClick();
         idle(600);
         assertEquals(View.VISIBLE, panel.getVisibility());
+        // The panel's card wears the clock theme's divider colour.
+        assertEquals(ClockRegistry.getCurrentClockBean().getDividerColor(), ThemeCardLayout.getBackgroundColor((ThemeCardLayout) panel));
         home.findViewById(R.id.clock_view).performClick();
         idle(600);
         assertEquals(View.INVISIBLE, panel.getVisibility());

@@ -30,6 +30,7 @@ import app.clock2.ClockAdapter;
 import app.ui.model.ItemPayload;
 import app.util.FlipPreferences;
 import com.caldazo.ads.AdActivity;
+import com.caldazo.flip.view.FlipGroupView;
 import com.caldazo.walkr.theme.ThemeIcon;
 import dialog.AboutDialogFragment;
 import theme.ThemeManager;
@@ -56,7 +57,7 @@ public class SettingsTest {
     }
 
     private static int hourDigitShown(Activity home) {
-        ThemeIcon upper = home.findViewById(R.id.hour_first).findViewById(R.id.num_icon3);
+        ThemeIcon upper = home.findViewById(R.id.hour_first).findViewById(R.id.num_icon1);
         for (int d = 0; d <= 9; d++) {
             if (upper.getResourceId() == home.getResources().getIdentifier("font_default_" + d + "_upper", "drawable", home.getPackageName())) {
                 return d;
@@ -92,6 +93,12 @@ public class SettingsTest {
         assertEquals(View.GONE, home.findViewById(R.id.second_group).getVisibility());
         flip(10);
         assertEquals(View.GONE, home.findViewById(R.id.hour_first).findViewById(R.id.num_card).getVisibility());
+        // With the mask hidden, a digit that comes back after another one shows again.
+        FlipGroupView hourFirst = home.findViewById(R.id.hour_first);
+        int shown = hourDigitShown(home);
+        hourFirst.flipToText(String.valueOf((shown + 1) % 10));
+        hourFirst.flipToText(String.valueOf(shown));
+        assertEquals(shown, hourDigitShown(home));
 
         int hour24 = Integer.parseInt(new SimpleDateFormat("HH", Locale.getDefault()).format(new Date()).substring(0, 1));
         assertEquals(hour24, hourDigitShown(home));

@@ -153,6 +153,8 @@ public final class FlipGroupView extends FrameLayout implements ThemeListener {
         if (isMaskHidden()) {
             themeIcon.setResourceId(ClockRegistry.getAltDigitResId(text));
             themeIcon2.setResourceId(ClockRegistry.getDigitResId(text));
+            // The back upper icon keeps the shown digit too, for the check above.
+            themeIcon3.setResourceId(ClockRegistry.getAltDigitResId(text));
             return;
         }
         // Stops any flip still running on either half before a new one starts.

@@ -16,7 +16,7 @@ final class ShadowRoundRectShape extends Shape {
     private final Paint paint;
 
     public ShadowRoundRectShape(float[] roundRadius, RectF rect, int shadowRadius, int shadowColor) { Paint paint = new Paint();
-        paint.setColor(paint.getColor()); paint.setShadowLayer(shadowRadius, 0f, 0f, shadowColor); this.paint = paint; this.path = new Path(); path.addRoundRect(rect, roundRadius, Path.Direction.CCW); }
+        paint.setColor(shadowColor); paint.setStyle(Paint.Style.STROKE); paint.setShadowLayer(shadowRadius, 0f, 0f, shadowColor); this.paint = paint; this.path = new Path(); path.addRoundRect(rect, roundRadius, Path.Direction.CCW); }
 
     // draws with the own shadow paint, the given paint is not used
     @Override

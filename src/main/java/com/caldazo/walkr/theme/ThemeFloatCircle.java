@@ -123,6 +123,7 @@ public final class ThemeFloatCircle extends AppCompatImageButton implements Them
         // The background is rebuilt only when the drawable actually changes.
         if (!Intrinsics.areEqual(this.imageDrawable, drawable)) {
             this.imageDrawable = drawable;
+            super.setImageDrawable(drawable);
             this.updateBackground();
         }
     }
@@ -132,6 +133,7 @@ public final class ThemeFloatCircle extends AppCompatImageButton implements Them
         Drawable drawable = this.getResources().getDrawable(resId);
         if (!Intrinsics.areEqual(drawable, this.imageDrawable)) {
             this.imageDrawable = drawable;
+            super.setImageDrawable(drawable);
             this.updateBackground();
         }
     }

@@ -34,7 +34,7 @@ public final class ThemeIndexTextView extends LinearLayout {
       TypedArray styledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.ThemeIndexTextView);
       Intrinsics.checkNotNullExpressionValue(styledAttributes, "obtainStyledAttributes(...)");
       String indexText = styledAttributes.getString(2);
-      // setIndexText already fills both views here when the text has at least two characters.
+      // setIndexText already fills both views here when the text is not empty.
       this.setIndexText(indexText != null ? indexText : "");
       this.textSize = styledAttributes.getDimensionPixelSize(1, context.getResources().getDimensionPixelSize(2131100341));
       this.textColor = styledAttributes.getColor(0, -1024);
@@ -70,8 +70,8 @@ public final class ThemeIndexTextView extends LinearLayout {
 
    public final void setIndexText(String text) {
       this.text = text;
-      // Text of zero or one character leaves both views showing what they had before.
-      if (this.text.length() > 1) {
+      // Split as in the constructor; an empty text clears both views.
+      if (this.text.length() > 0) {
          TextView view = this.firstView;
          String value = this.text;
          int beginIndex = 0;
@@ -84,6 +84,9 @@ public final class ThemeIndexTextView extends LinearLayout {
          String substring2 = value.substring(splitIndex);
          Intrinsics.checkNotNullExpressionValue(substring2, "this as java.lang.String).substring(startIndex)");
          view.setText(substring2);
+      } else {
+         this.firstView.setText("");
+         this.secondView.setText("");
       }
    }
 }

@@ -50,7 +50,8 @@ public final class ThemeLoadingCircleView extends View {
        TypedArray styledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.ThemeLoadingCircleView, 0, 0);
        this.colorIndex = styledAttributes.getInteger(0, 2);
        this.paint.setColor(ThemeManager.getColorByType(this.colorIndex, 0));
-       this.paint.setColor(ThemeManager.getColorByType(styledAttributes.getColor(1, -1024), 0));
+       // An explicit color (-1024 meaning unset) wins over the theme color.
+       int color = styledAttributes.getColor(1, -1024);
        styledAttributes.recycle();
        float range = Math.abs(this.maxValue - this.minValue) * 1.0F;
        int arcCount = this.arcCount;
@@ -69,7 +70,7 @@ public final class ThemeLoadingCircleView extends View {
        }
 
        Context context2 = ThemeManager.context;
-       this.paint.setColor(ThemeManager.getColorByType(this.colorIndex, 0));
+       this.paint.setColor(color != -1024 ? color : ThemeManager.getColorByType(this.colorIndex, 0));
        this.paint.setStyle(Paint.Style.STROKE);
        this.paint.setStrokeCap(Paint.Cap.ROUND);
        this.paint.setStrokeWidth(this.strokeWidth);
@@ -85,14 +86,14 @@ public final class ThemeLoadingCircleView extends View {
       int mode = MeasureSpec.getMode(widthMeasureSpec);
       int widthSize = MeasureSpec.getSize(widthMeasureSpec);
       // Integer.MIN_VALUE is AT_MOST, 0 is UNSPECIFIED and 1073741824 is EXACTLY. The 60 dp
-      // default shrinks to the offered size under AT_MOST and UNSPECIFIED, and EXACTLY replaces it
-      // outright.
+      // default shrinks to the offered size under AT_MOST, and under UNSPECIFIED unless that size
+      // is 0; EXACTLY replaces it outright.
       if (mode != Integer.MIN_VALUE) {
          if (mode != 0) {
             if (mode == 1073741824) {
                width = widthSize;
             }
-         } else if (width > widthSize) {
+         } else if (widthSize > 0 && width > widthSize) {
             width = widthSize;
          }
       } else if (width > widthSize) {
@@ -107,7 +108,7 @@ public final class ThemeLoadingCircleView extends View {
             if (mode == 1073741824) {
                height = heightSize;
             }
-         } else if (height > heightSize) {
+         } else if (heightSize > 0 && height > heightSize) {
             height = heightSize;
          }
       } else if (height > heightSize) {

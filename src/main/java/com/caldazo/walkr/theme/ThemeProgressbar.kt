@@ -132,7 +132,7 @@ class ThemeProgressbar(context: Context, attrs: AttributeSet?) : View(context, a
         // When the true extent is shorter than one rounded end, the drawing is clipped to that
         // extent so the minimum-length bar does not overstate progress. Setting clipOverflow turns
         // the clipping off.
-        if (clipRect.width() < radius * 2 && progressRect.width() > 0 && !clipOverflow) {
+        if ((if (height > width) clipRect.height() else clipRect.width()) < radius * 2 && progressRect.width() > 0 && !clipOverflow) {
             canvas.clipRect(clipRect)
         }
         canvas.drawRoundRect(

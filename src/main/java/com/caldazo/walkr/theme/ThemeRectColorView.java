@@ -3,7 +3,6 @@ package com.caldazo.walkr.theme;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Paint;
-import android.graphics.RectF;
 import android.graphics.drawable.ShapeDrawable;
 import android.graphics.drawable.shapes.RoundRectShape;
 import android.util.AttributeSet;
@@ -53,7 +52,7 @@ public final class ThemeRectColorView extends View implements ThemeListener {
       // bottom-right, bottom-left.
       float[] outerR = new float[]{(float)this.topLeftRadius, (float)this.topLeftRadius, (float)this.topRightRadius, (float)this.topRightRadius, (float)this.bottomRightRadius, (float)this.bottomRightRadius, (float)this.bottomLeftRadius, (float)this.bottomLeftRadius};
 
-      ShapeDrawable shapeDrawable = new ShapeDrawable(new RoundRectShape(outerR, new RectF(0.0F, 0.0F, (float)this.getWidth(), (float)this.getHeight()), outerR));
+      ShapeDrawable shapeDrawable = new ShapeDrawable(new RoundRectShape(outerR, null, null));
       Paint paint;
       int color;
       // An explicit fill color (-1024 meaning unset) wins over the theme color.

@@ -3,7 +3,6 @@ package com.caldazo.walkr.theme;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Paint;
-import android.graphics.RectF;
 import android.graphics.drawable.ShapeDrawable;
 import android.graphics.drawable.shapes.RoundRectShape;
 import android.util.AttributeSet;
@@ -49,7 +48,7 @@ public class ThemeRectLinearLayout extends LinearLayout implements ThemeListener
 
     private final ShapeDrawable createBackground() {
       float[] outerR = new float[]{(float)this.topRadius, (float)this.topRadius, (float)this.topRadius, (float)this.topRadius, (float)this.bottomRadius, (float)this.bottomRadius, (float)this.bottomRadius, (float)this.bottomRadius};
-       ShapeDrawable shapeDrawable = new ShapeDrawable(new RoundRectShape(outerR, new RectF(0.0F, 0.0F, (float)this.getWidth(), (float)this.getHeight()), outerR));
+       ShapeDrawable shapeDrawable = new ShapeDrawable(new RoundRectShape(outerR, null, null));
       Paint paint;
       int color;
       // -1024 means no fill color, so the theme color for colorIndex is used.

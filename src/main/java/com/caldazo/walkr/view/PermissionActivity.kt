@@ -31,7 +31,8 @@ class PermissionActivity : FragmentActivity() {
             } else {
                 Intent(permissionName, Uri.parse("package:$packageName"))
             }
-            startActivityForResult(intent, 1024)
+            // A recreated screen is already waiting for that result.
+            if (savedInstanceState == null) startActivityForResult(intent, 1024)
         } catch (exc: Exception) {
             finish()
         }
