@@ -16,12 +16,7 @@ public final class MessageDialogFragment extends BaseDialogFragment {
     // Bits of mask: 1 uses an empty title, 2 an empty content, 4 shows the cancel button.
     public MessageDialogFragment(String content, int mask) {
         // No title is passed in, so it is empty with or without bit 1.
-        String title;
-        if ((mask & 1) != 0) {
-            title = "";
-        } else {
-            title = "";
-        }
+        String title = "";
         if ((mask & 2) != 0) {
             content = "";
         }
