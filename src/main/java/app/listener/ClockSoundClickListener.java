@@ -1,7 +1,5 @@
 package app.listener;
 
-import android.content.Context;
-import android.content.Intent;
 import android.view.View;
 
 import com.caldazo.flip.activity.ClockSoundActivity;
@@ -16,7 +14,6 @@ public final class ClockSoundClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = HomeActivity.DEFAULT_CODE;
         this.activity.launchActivity(ClockSoundActivity.class);
     }
 }

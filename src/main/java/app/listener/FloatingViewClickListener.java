@@ -19,10 +19,7 @@ public final class FloatingViewClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = HomeActivity.DEFAULT_CODE;
-        HomeActivity homeActivity = this.activity;
-        int i2 = ClockLayout.UNSET;
         ClockLayout.setFloatingSize((String) this.entry.getKey());
-        homeActivity.resetAutoHideTimer();
+        this.activity.resetAutoHideTimer();
     }
 }

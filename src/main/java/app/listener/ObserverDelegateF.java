@@ -1,7 +1,5 @@
 package app.listener;
 
-import com.caldazo.flip.activity.HomeActivity;
-
 import kotlin.jvm.functions.Function1;
 
 import androidx.lifecycle.Observer;
@@ -18,7 +16,6 @@ public final class ObserverDelegateF implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        int i = HomeActivity.DEFAULT_CODE;
         this.source.invoke(obj);
     }
 }

@@ -28,7 +28,6 @@ public final class SettingsClickListener implements View.OnClickListener {
                 return;
             default:
                 LoadingDialogFragment dialogFragment = (LoadingDialogFragment) this.target;
-                int i = LoadingDialogFragment.DEFAULT_VALUE;
                 return;
         }
     }

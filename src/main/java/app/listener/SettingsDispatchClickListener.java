@@ -1,7 +1,5 @@
 package app.listener;
 
-import android.content.Context;
-import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
 
@@ -28,11 +26,9 @@ public final class SettingsDispatchClickListener implements View.OnClickListener
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                int i = HomeActivity.DEFAULT_CODE;
                 ((HomeActivity) this.target).launchActivity(SettingActivity.class);
                 return;
             default:
-                int i2 = PopupView.DEFAULT_VALUE;
                 ((PopupView) this.target).dismiss();
                 return;
         }

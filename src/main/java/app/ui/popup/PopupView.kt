@@ -91,8 +91,4 @@ abstract class PopupView(
         // Cleared after flushing, so each observer is flushed once.
         dismissListeners.clear()
     }
-
-    companion object {
-        const val DEFAULT_VALUE = 0
-    }
 }

@@ -65,8 +65,6 @@ import java.util.Map;
  * seconds.
  */
 public class HomeActivity extends BaseActivity {
-    public static final int DEFAULT_CODE = 0;
-
     /**
      * Separate main-thread handlers, so clearing one handler's queue never cancels another's work.
      */
