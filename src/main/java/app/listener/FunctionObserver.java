@@ -7,10 +7,10 @@ import androidx.lifecycle.Observer;
 /**
  * Forwards each observed value unchanged to source, which must not be null.
  */
-public final class ObserverDelegateK implements Observer {
+public final class FunctionObserver implements Observer {
     public final Function1 source;
 
-    public ObserverDelegateK(Function1 source) {
+    public FunctionObserver(Function1 source) {
         this.source = source;
     }
 
