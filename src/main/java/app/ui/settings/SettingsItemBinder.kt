@@ -26,7 +26,7 @@ class SettingsItemBinder constructor(
                 itemView.findViewById<ThemeSwitch>(R.id.item_settings_3_switch).isChecked = FlipPreferences.getBoolean("key_widget_show_date", false)
                 // A new listener replaces the previous one, so repeated binds do not stack
                 // listeners.
-                itemView.findViewById<ThemeSwitch>(R.id.item_settings_3_switch).setOnClickListener(ShowDateClickListener())
+                itemView.findViewById<ThemeSwitch>(R.id.item_settings_3_switch).setOnClickListener(WidgetShowDateClickListener())
             }
 
             else -> {

@@ -34,22 +34,22 @@ class ViewType1000Binder : ItemBinder() {
 
 class ViewType1002Binder : ItemBinder() {
   override fun bind(item: ItemPayload) = bindRow(R.drawable.setting_date, R.string.settings_show_date, string(R.string.settings_show_date_desc),
-    FlipPreferences.getBoolean("key_show_date", false), ToggleOneListener())
+    FlipPreferences.getBoolean("key_show_date", false), ShowDateToggleListener())
 }
 
 class ViewType1003Binder : ItemBinder() {
   override fun bind(item: ItemPayload) = bindRow(R.drawable.setting_second, R.string.settings_show_second, string(R.string.settings_show_second_desc),
-    ClockLayout.isShowSecond(), ToggleTwoListener())
+    ClockLayout.isShowSecond(), ShowSecondToggleListener())
 }
 
 class ViewType1004Binder : ItemBinder() {
   override fun bind(item: ItemPayload) = bindRow(R.drawable.setting_week, R.string.settings_show_week, string(R.string.settings_show_week_desc),
-    FlipPreferences.getBoolean("key_show_week", false), ToggleThreeListener())
+    FlipPreferences.getBoolean("key_show_week", false), ShowWeekToggleListener())
 }
 
 class ViewType1005Binder : ItemBinder() {
   override fun bind(item: ItemPayload) = bindRow(R.drawable.setting_mask, R.string.settings_show_mask, string(R.string.settings_show_mask_desc),
-    FlipPreferences.getBoolean("key_show_mask", true), ThemeSwitchToggleListener())
+    FlipPreferences.getBoolean("key_show_mask", true), ShowMaskToggleListener())
 }
 
 /** Shows the current clock theme. */
@@ -64,15 +64,15 @@ class ViewType1007Binder : ItemBinder() {
 
 class ViewType1008Binder : ItemBinder() {
   override fun bind(item: ItemPayload) = bindRow(R.drawable.setting_second, R.string.settings_show_second, string(R.string.settings_widget_show_second_desc),
-    FlipPreferences.getBoolean("key_widget_show_second", true), ShowSecondClickListener())
+    FlipPreferences.getBoolean("key_widget_show_second", true), WidgetShowSecondClickListener())
 }
 
 class ViewType1009Binder : ItemBinder() {
   override fun bind(item: ItemPayload) = bindRow(R.drawable.setting_week, R.string.settings_show_week, string(R.string.settings_widget_show_week_desc),
-    FlipPreferences.getBoolean("key_widget_show_week", false), ShowWeekClickListener())
+    FlipPreferences.getBoolean("key_widget_show_week", false), WidgetShowWeekClickListener())
 }
 
 class ViewType1010Binder : ItemBinder() {
   override fun bind(item: ItemPayload) = bindRow(R.drawable.setting_mask, R.string.settings_show_mask, string(R.string.settings_widget_show_mask_desc),
-    FlipPreferences.getBoolean("key_widget_show_mask", true), ShowMaskClickListener())
+    FlipPreferences.getBoolean("key_widget_show_mask", true), WidgetShowMaskClickListener())
 }

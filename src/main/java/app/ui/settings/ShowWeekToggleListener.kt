@@ -4,10 +4,10 @@ import android.view.View
 import android.widget.CompoundButton
 import app.layout2.ClockLayout
 
-class ToggleOneListener : View.OnClickListener {
+class ShowWeekToggleListener : View.OnClickListener {
     override fun onClick(v: View) {
         // The cast requires this listener to sit on a CompoundButton. The checked state drives
-        // date display.
-        ClockLayout.setShowDate((v as CompoundButton).isChecked)
+        // week display.
+        ClockLayout.setShowWeek((v as CompoundButton).isChecked)
     }
 }

@@ -4,9 +4,9 @@ import android.view.View
 import android.widget.CompoundButton
 import app.util.FlipPreferences
 
-class ShowWeekClickListener : View.OnClickListener {
+class WidgetShowDateClickListener : View.OnClickListener {
   override fun onClick(view: View?) {
     // Stores the switch's checked state; the view must be a CompoundButton or the cast throws.
-    FlipPreferences.putBoolean("key_widget_show_week", (view as CompoundButton).isChecked)
+    FlipPreferences.putBoolean("key_widget_show_date", (view as CompoundButton).isChecked)
   }
 }

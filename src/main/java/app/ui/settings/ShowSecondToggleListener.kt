@@ -4,10 +4,10 @@ import android.view.View
 import android.widget.CompoundButton
 import app.layout2.ClockLayout
 
-class ToggleThreeListener : View.OnClickListener {
+class ShowSecondToggleListener : View.OnClickListener {
     override fun onClick(v: View) {
         // The cast requires this listener to sit on a CompoundButton. The checked state drives
-        // week display.
-        ClockLayout.setShowWeek((v as CompoundButton).isChecked)
+        // seconds display.
+        ClockLayout.setShowSecond((v as CompoundButton).isChecked)
     }
 }

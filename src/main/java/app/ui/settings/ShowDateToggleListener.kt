@@ -4,10 +4,10 @@ import android.view.View
 import android.widget.CompoundButton
 import app.layout2.ClockLayout
 
-class ToggleTwoListener : View.OnClickListener {
+class ShowDateToggleListener : View.OnClickListener {
     override fun onClick(v: View) {
         // The cast requires this listener to sit on a CompoundButton. The checked state drives
-        // seconds display.
-        ClockLayout.setShowSecond((v as CompoundButton).isChecked)
+        // date display.
+        ClockLayout.setShowDate((v as CompoundButton).isChecked)
     }
 }
