@@ -4,7 +4,6 @@ import app.base.AppContext;
 import app.layout2.ClockLayout;
 import app.util.FlipPreferences;
 import app.widget.DraggableOverlay;
-import app.widget.FloatingDirection;
 import android.annotation.SuppressLint;
 import android.content.res.Resources;
 import android.os.Handler;
@@ -30,17 +29,15 @@ public final class FloatingClockWindow {
     static {
         View view = LayoutInflater.from(AppContext.getContext()).inflate(2131427405, (ViewGroup) null);
         Intrinsics.checkNotNullExpressionValue(view, "inflate(...)");
-        View root = view;
-        floatingView = root;
+        floatingView = view;
         floatingLayout = new DraggableOverlay(AppContext.getContext());
-        View clockViewV = root.findViewById(2131230874);
+        View clockViewV = view.findViewById(2131230874);
         Intrinsics.checkNotNullExpressionValue(clockViewV, "findViewById(...)");
         clockView = (FlipClockView) clockViewV;
         floatingLayout.setClipChildren(false);
         floatingLayout.setClipToPadding(false);
         floatingLayout.setContent(floatingView);
         floatingLayout.setListener(new FloatingPositionSaver());
-        FloatingDirection dir = FloatingDirection.DIRECTION_CENTER;
         floatingLayout.clearDirection();
     }
 
@@ -67,9 +64,9 @@ public final class FloatingClockWindow {
         shown = true;
         resizeAndRelayout();
         applyAlpha();
-        // Unit 1 is dip, so the 40dp default becomes pixels: 80 at density 2.0. It is used until a
-        // position has been saved.
-        float dp = TypedValue.applyDimension(1, 40, Resources.getSystem().getDisplayMetrics());
+        // The 40dp default becomes pixels: 80 at density 2.0. It is used until a position has been
+        // saved.
+        float dp = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 40, Resources.getSystem().getDisplayMetrics());
         int defaultPx = MathKt.roundToInt(dp);
         int x = FlipPreferences.getInt("floating_pos_x", defaultPx);
         int y = FlipPreferences.getInt("floating_pos_y", defaultPx);

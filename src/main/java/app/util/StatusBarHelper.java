@@ -75,11 +75,10 @@ public final class StatusBarHelper {
     }
 
     public static void applyStatusBarColor(Activity activity, int color) {
-        // Integer.MIN_VALUE is FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS. It must be set, and translucency
-        // cleared, before setStatusBarColor has any effect.
-        activity.getWindow().addFlags(Integer.MIN_VALUE);
-        // 67108864 is FLAG_TRANSLUCENT_STATUS (0x04000000).
-        activity.getWindow().clearFlags(67108864);
+        // The bar background flag must be set, and translucency cleared, before setStatusBarColor
+        // has any effect.
+        activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         activity.getWindow().setStatusBarColor(color);
     }
 

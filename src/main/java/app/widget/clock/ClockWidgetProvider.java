@@ -245,7 +245,7 @@ public abstract class ClockWidgetProvider extends AppWidgetProvider {
                             context,
                             0,
                             intent,
-                            Build.VERSION.SDK_INT >= 23 ? 201326592 : 134217728
+                            Build.VERSION.SDK_INT >= 23 ? PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE : PendingIntent.FLAG_UPDATE_CURRENT
                     );
             views.setOnClickPendingIntent(R.id.widget_clock_background, pendingIntent);
             AppWidgetManager manager = AppWidgetManager.getInstance(context);
