@@ -1,4 +1,4 @@
-@file:JvmName("f_2")
+@file:JvmName("CollectionToArray")
 
 package j2
 
@@ -10,7 +10,7 @@ private val EMPTY = arrayOfNulls<Any>(0)
  * Copies the elements of [collection] into a new array, growing it while the
  * iterator yields more elements than the reported size.
  */
-fun a(collection: Collection<*>): Array<Any?> {
+fun toArray(collection: Collection<*>): Array<Any?> {
     val size = collection.size
     // Every empty collection gets the same shared zero-length array.
     if (size == 0) return EMPTY
@@ -33,8 +33,7 @@ fun a(collection: Collection<*>): Array<Any?> {
             result = Arrays.copyOf(result, newSize)
         } else if (!it.hasNext()) {
             // Trims when the iterator yields fewer elements than size reported.
-            val newResult = Arrays.copyOf(result, index)
-            return newResult
+            return Arrays.copyOf(result, index)
         }
     }
 }
@@ -43,7 +42,7 @@ fun a(collection: Collection<*>): Array<Any?> {
  * Copies the elements of [collection] into [array] when it is large enough,
  * otherwise into a new array of the same component type.
  */
-fun b(collection: Collection<*>, array: Array<Any?>): Array<Any?> {
+fun toArray(collection: Collection<*>, array: Array<Any?>): Array<Any?> {
     val size = collection.size
     if (size == 0) {
         if (array.size > 0) {
@@ -79,8 +78,7 @@ fun b(collection: Collection<*>, array: Array<Any?>): Array<Any?> {
                 result[index] = null // null-terminate
                 return result
             } else {
-                val newResult = Arrays.copyOf(result, index)
-                return newResult
+                return Arrays.copyOf(result, index)
             }
         }
     }
