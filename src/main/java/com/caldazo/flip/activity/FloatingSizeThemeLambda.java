@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-final class HomeRefreshLambda extends Lambda implements Function1 {
+final class FloatingSizeThemeLambda extends Lambda implements Function1 {
     final HomeActivity homeActivity;
 
     /**
@@ -12,12 +12,11 @@ final class HomeRefreshLambda extends Lambda implements Function1 {
      */
     @Override
     public final Object invoke(Object obj) {
-        String it = (String) obj;
-        HomeActivity.applyColorTheme(this.homeActivity);
+        HomeActivity.applyFloatingSizeTheme(this.homeActivity);
         return Unit.INSTANCE;
     }
 
-    HomeRefreshLambda(HomeActivity homeActivity) {
+    FloatingSizeThemeLambda(HomeActivity homeActivity) {
         super(1);
         this.homeActivity = homeActivity;
     }

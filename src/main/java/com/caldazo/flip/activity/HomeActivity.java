@@ -109,12 +109,12 @@ public class HomeActivity extends BaseActivity {
      * All options are first painted unselected, then the stored one is inverted. Without that
      * reset a previously selected option would stay highlighted.
      */
-    public static void applyColorTheme(HomeActivity activity) {
+    public static void applyFloatingSizeTheme(HomeActivity activity) {
         activity.highlight(activity.floatingSizeViews, ClockLayout.getFloatingSize());
     }
 
     /**
-     * Same reset-then-highlight order as applyColorTheme, for the text size options.
+     * Same reset-then-highlight order as applyFloatingSizeTheme, for the text size options.
      */
     public static void applyTextSizeTheme(HomeActivity activity) {
         activity.highlight(activity.textSizeViews, ClockLayout.getTextSize());
@@ -249,11 +249,11 @@ public class HomeActivity extends BaseActivity {
         ClockLayout.getCurrentClockState().observe(this, new FunctionObserver(new DateWeekLambda(imageMask, clockView, this)));
         ClockLayout.getShowDateState().observe(this, new FunctionObserver(new DateVisibilityLambda(this)));
         ClockLayout.getShowWeekState().observe(this, new FunctionObserver(new WeekVisibilityLambda(this)));
-        ClockLayout.getShowSecondState().observe(this, new FunctionObserver(new ClockRefreshLambda(clockView, this)));
-        ClockLayout.getShowMaskState().observe(this, new FunctionObserver(new ClockBoolLambda(clockView, this)));
-        ClockLayout.getTextSizeState().observe(this, new FunctionObserver(new ClockStringLambda(clockView, this)));
-        ClockLayout.getTextSizeState().observe(this, new FunctionObserver(new HomeStatusLambda(this)));
-        ClockLayout.getFloatingSizeState().observe(this, new FunctionObserver(new HomeRefreshLambda(this)));
+        ClockLayout.getShowSecondState().observe(this, new FunctionObserver(new ShowSecondLambda(clockView, this)));
+        ClockLayout.getShowMaskState().observe(this, new FunctionObserver(new ShowMaskLambda(clockView, this)));
+        ClockLayout.getTextSizeState().observe(this, new FunctionObserver(new TextSizeLambda(clockView, this)));
+        ClockLayout.getTextSizeState().observe(this, new FunctionObserver(new TextSizeThemeLambda(this)));
+        ClockLayout.getFloatingSizeState().observe(this, new FunctionObserver(new FloatingSizeThemeLambda(this)));
         ClockLayout.getFloatingSizeState().observe(this, new ObserverWithStringDefault());
         ClockLayout.getFloatingAlphaState().observe(this, new ObserverWithIntDefault());
         // Starts the self-rescheduling 30-second date tick.

@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-final class ClockBoolLambda extends Lambda implements Function1 {
+final class ShowMaskLambda extends Lambda implements Function1 {
     final FlipClockView clockView;
     final HomeActivity homeActivity;
 
@@ -18,16 +18,14 @@ final class ClockBoolLambda extends Lambda implements Function1 {
      */
     @Override
     public final Object invoke(Object obj) {
-        Boolean it = (Boolean) obj;
-        FlipClockView flipClockView = this.clockView;
-        flipClockView.scheduleUpdate();
-        flipClockView.resetDigits();
+        this.clockView.scheduleUpdate();
+        this.clockView.resetDigits();
         FloatingClockWindow.resizeAndRelayout();
         HomeActivity.refreshTextSize(this.homeActivity);
         return Unit.INSTANCE;
     }
 
-    ClockBoolLambda(FlipClockView flipClockView, HomeActivity homeActivity) {
+    ShowMaskLambda(FlipClockView flipClockView, HomeActivity homeActivity) {
         super(1);
         this.clockView = flipClockView;
         this.homeActivity = homeActivity;

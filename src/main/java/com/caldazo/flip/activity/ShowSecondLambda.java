@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-final class ClockRefreshLambda extends Lambda implements Function1 {
+final class ShowSecondLambda extends Lambda implements Function1 {
     final FlipClockView clockView;
     final HomeActivity homeActivity;
 
@@ -18,14 +18,13 @@ final class ClockRefreshLambda extends Lambda implements Function1 {
      */
     @Override
     public final Object invoke(Object obj) {
-        Boolean it = (Boolean) obj;
         this.clockView.scheduleUpdate();
         FloatingClockWindow.resizeAndRelayout();
         HomeActivity.refreshTextSize(this.homeActivity);
         return Unit.INSTANCE;
     }
 
-    ClockRefreshLambda(FlipClockView flipClockView, HomeActivity homeActivity) {
+    ShowSecondLambda(FlipClockView flipClockView, HomeActivity homeActivity) {
         super(1);
         this.clockView = flipClockView;
         this.homeActivity = homeActivity;

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-final class ClockStringLambda extends Lambda implements Function1 {
+final class TextSizeLambda extends Lambda implements Function1 {
     final FlipClockView clockView;
     final HomeActivity homeActivity;
 
@@ -16,13 +16,12 @@ final class ClockStringLambda extends Lambda implements Function1 {
      */
     @Override
     public final Object invoke(Object obj) {
-        String it = (String) obj;
         this.clockView.scheduleUpdate();
         HomeActivity.refreshTextSize(this.homeActivity);
         return Unit.INSTANCE;
     }
 
-    ClockStringLambda(FlipClockView flipClockView, HomeActivity homeActivity) {
+    TextSizeLambda(FlipClockView flipClockView, HomeActivity homeActivity) {
         super(1);
         this.clockView = flipClockView;
         this.homeActivity = homeActivity;

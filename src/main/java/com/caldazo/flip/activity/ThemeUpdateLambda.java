@@ -52,7 +52,7 @@ final class ThemeUpdateLambda extends Lambda implements Function1 {
             ((ThemeSeekBar) homeActivity.findViewById(2131231053)).setCustomColor(fontColor);
             // The shared color and text-size passes run only after every view above has been
             // recolored.
-            HomeActivity.applyColorTheme(homeActivity);
+            HomeActivity.applyFloatingSizeTheme(homeActivity);
             HomeActivity.applyTextSizeTheme(homeActivity);
             return Unit.INSTANCE;
         }
