@@ -3,6 +3,7 @@ package dialog;
 import app.util.ViewInflater;
 
 import android.annotation.SuppressLint;
+import android.view.View;
 import android.view.ViewGroup;
 
 import kotlin.jvm.functions.Function1;
@@ -36,14 +37,14 @@ public final class CustomDialogFragment extends BaseDialogFragment {
         // the root view.
         ViewInflater.inflate((ViewGroup) this.getRootView().findViewById(2131230885), this.layoutRes, true);
         if (showPositive) {
-            (this.getRootView().findViewById(2131230848)).setVisibility(0);
+            this.getRootView().findViewById(2131230848).setVisibility(View.VISIBLE);
         } else {
-            (this.getRootView().findViewById(2131230848)).setVisibility(8);
+            this.getRootView().findViewById(2131230848).setVisibility(View.GONE);
         }
         if (showNegative) {
-            (this.getRootView().findViewById(2131230846)).setVisibility(0);
+            this.getRootView().findViewById(2131230846).setVisibility(View.VISIBLE);
         } else {
-            (this.getRootView().findViewById(2131230846)).setVisibility(8);
+            this.getRootView().findViewById(2131230846).setVisibility(View.GONE);
         }
         // Both buttons get listeners even when hidden. A GONE view receives no clicks.
         this.getRootView().findViewById(2131230848).setOnClickListener(new ConfirmClickListener(this));

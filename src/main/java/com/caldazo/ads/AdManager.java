@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentActivity;
@@ -218,7 +219,7 @@ public final class AdManager implements Application.ActivityLifecycleCallbacks, 
                 if (allowed) {
                     // The parent is emptied and hidden before the load is started.
                     parent.removeAllViews();
-                    parent.setVisibility(8);
+                    parent.setVisibility(View.GONE);
                     // Type 2 selects one layout, and any other type selects the other.
                     int layout = type == 2 ? 2131427364 : 2131427368;
                     TemplateView template = (TemplateView) LayoutInflater.from(context).inflate(layout, null);

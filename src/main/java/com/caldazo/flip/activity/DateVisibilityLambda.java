@@ -12,7 +12,7 @@ final class DateVisibilityLambda extends Lambda implements Function1 {
     final HomeActivity homeActivity;
 
     /**
-     * true shows the date view (VISIBLE, 0), and false hides it with GONE (8), which frees its
+     * true shows the date view, and false hides it with GONE, which frees its
      * space. A missing view ends in a throw.
      */
     @Override
@@ -21,7 +21,7 @@ final class DateVisibilityLambda extends Lambda implements Function1 {
         View dateView = HomeActivity.getDateView(this.homeActivity);
         if (dateView != null) {
             Intrinsics.checkNotNull(it);
-            dateView.setVisibility(it.booleanValue() ? 0 : 8);
+            dateView.setVisibility(it.booleanValue() ? View.VISIBLE : View.GONE);
             return Unit.INSTANCE;
         }
         Intrinsics.throwUninitializedPropertyAccessException("date");

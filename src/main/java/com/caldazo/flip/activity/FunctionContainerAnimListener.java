@@ -24,7 +24,7 @@ public final class FunctionContainerAnimListener extends AnimatorListenerAdapter
         if (this.visible) {
             View functionContainer = HomeActivity.getFunctionContainer(this.activity);
             if (functionContainer != null) {
-                functionContainer.setVisibility(0);
+                functionContainer.setVisibility(View.VISIBLE);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("functionContainer");
                 throw null;
@@ -33,7 +33,7 @@ public final class FunctionContainerAnimListener extends AnimatorListenerAdapter
             View functionContainer2 = HomeActivity.getFunctionContainer(this.activity);
             if (functionContainer2 != null) {
                 // INVISIBLE rather than GONE keeps the container's layout space.
-                functionContainer2.setVisibility(4);
+                functionContainer2.setVisibility(View.INVISIBLE);
                 HomeActivity.showFunctionEntry(this.activity);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("functionContainer");
@@ -53,7 +53,7 @@ public final class FunctionContainerAnimListener extends AnimatorListenerAdapter
         Intrinsics.checkNotNullParameter(animation, "animation");
         View functionContainer = HomeActivity.getFunctionContainer(this.activity);
         if (functionContainer != null) {
-            functionContainer.setVisibility(0);
+            functionContainer.setVisibility(View.VISIBLE);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("functionContainer");
             throw null;

@@ -12,7 +12,7 @@ final class WeekVisibilityLambda extends Lambda implements Function1 {
     final HomeActivity homeActivity;
 
     /**
-     * true shows the week view (VISIBLE, 0), and false hides it with GONE (8), which frees its
+     * true shows the week view, and false hides it with GONE, which frees its
      * space. A missing view ends in a throw.
      */
     @Override
@@ -21,7 +21,7 @@ final class WeekVisibilityLambda extends Lambda implements Function1 {
         View weekView = HomeActivity.getWeekView(this.homeActivity);
         if (weekView != null) {
             Intrinsics.checkNotNull(it);
-            weekView.setVisibility(it.booleanValue() ? 0 : 8);
+            weekView.setVisibility(it.booleanValue() ? View.VISIBLE : View.GONE);
             return Unit.INSTANCE;
         }
         Intrinsics.throwUninitializedPropertyAccessException("week");

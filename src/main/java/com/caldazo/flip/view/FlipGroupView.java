@@ -87,20 +87,20 @@ public final class FlipGroupView extends FrameLayout implements ThemeListener {
         if (isMaskHidden()) {
             // The back digits become INVISIBLE while the card, divider and bars go GONE, so only
             // the front digits remain and the padding is removed.
-            themeIcon.setVisibility(4);
-            themeIcon2.setVisibility(4);
-            this.card.setVisibility(8);
-            this.divider.setVisibility(8);
-            this.leftBar.setVisibility(8);
-            this.rightBar.setVisibility(8);
+            themeIcon.setVisibility(View.INVISIBLE);
+            themeIcon2.setVisibility(View.INVISIBLE);
+            this.card.setVisibility(View.GONE);
+            this.divider.setVisibility(View.GONE);
+            this.leftBar.setVisibility(View.GONE);
+            this.rightBar.setVisibility(View.GONE);
             this.container.setPadding(0, 0, 0, 0);
         } else {
-            themeIcon.setVisibility(0);
-            themeIcon2.setVisibility(0);
-            this.card.setVisibility(0);
-            this.divider.setVisibility(0);
-            this.leftBar.setVisibility(0);
-            this.rightBar.setVisibility(0);
+            themeIcon.setVisibility(View.VISIBLE);
+            themeIcon2.setVisibility(View.VISIBLE);
+            this.card.setVisibility(View.VISIBLE);
+            this.divider.setVisibility(View.VISIBLE);
+            this.leftBar.setVisibility(View.VISIBLE);
+            this.rightBar.setVisibility(View.VISIBLE);
             // c is also the half-view width below, so the corner offset is a quarter of that
             // width.
             this.card.setCornerOffset(c / 4);

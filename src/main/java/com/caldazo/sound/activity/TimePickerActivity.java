@@ -114,14 +114,14 @@ public final class TimePickerActivity extends BaseActivity {
         // While running, the countdown text is shown and the picker is set INVISIBLE, so it keeps
         // its space, and the button text changes. When stopped, the reverse applies.
         if (SleepTimer.isRunning()) {
-            ((ThemeTextView) findCachedView(2131231506)).setVisibility(0);
-            ((HScrollPickerView) findCachedView(2131231507)).setVisibility(4);
+            findCachedView(2131231506).setVisibility(View.VISIBLE);
+            findCachedView(2131231507).setVisibility(View.INVISIBLE);
             ((ThemeTextView) findCachedView(2131230845)).setText(2131689794);
             // Starts the countdown task on the main thread.
             this.handler.post((Runnable) this.countdownTask$delegate.getValue());
         } else {
-            ((ThemeTextView) findCachedView(2131231506)).setVisibility(4);
-            ((HScrollPickerView) findCachedView(2131231507)).setVisibility(0);
+            findCachedView(2131231506).setVisibility(View.INVISIBLE);
+            findCachedView(2131231507).setVisibility(View.VISIBLE);
             ((ThemeTextView) findCachedView(2131230845)).setText(2131689547);
         }
         // Appended in ascending minutes, from 5 to 180. An option's list position is the index the
