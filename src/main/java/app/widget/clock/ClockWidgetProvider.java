@@ -133,7 +133,7 @@ public abstract class ClockWidgetProvider extends AppWidgetProvider {
                 // 162-pixel cell gets 27 (162 / 6).
                 int cornerRadius = showSecond ? minWidth / 5 : minWidth / 6;
                 Bitmap bitmap = Bitmap.createBitmap(minWidth, minWidth, Bitmap.Config.ARGB_8888);
-                Paint paint = new Paint(1);
+                Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
                 paint.setColor(this.getColorTheme().getMaskColor());
                 Canvas canvas = new Canvas(bitmap);

@@ -15,7 +15,7 @@ import theme.ThemeManager;
 final class CardShadowDrawable extends Drawable {
 
     final ThemeCardLayout layout;
-    private final Paint paint = new Paint(1);
+    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF bounds = new RectF();
 
     public CardShadowDrawable(ThemeCardLayout layout) { this.layout = layout;

@@ -5,6 +5,7 @@ import android.graphics.ColorFilter;
 import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
+import android.view.View;
 
 import theme.ThemeManager;
 
@@ -16,11 +17,11 @@ final class CircleShadowDrawable extends Drawable {
     final ThemeFloatCircle layout;
     private final Paint paint;
 
-    public CircleShadowDrawable(ThemeFloatCircle ctx) { paint = new Paint(1); layout = ctx;
+    public CircleShadowDrawable(ThemeFloatCircle ctx) { paint = new Paint(Paint.ANTI_ALIAS_FLAG); layout = ctx;
 
         if (Build.VERSION.SDK_INT < 28) {
-            // 1 is LAYER_TYPE_SOFTWARE, needed for shadow layers before API 28.
-            ctx.setLayerType(1, null);
+            // Shadow layers need a software layer before API 28.
+            ctx.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         }
 
         this.paint.setStyle(Paint.Style.FILL);

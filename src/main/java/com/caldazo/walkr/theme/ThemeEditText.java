@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.view.Gravity;
+import android.view.inputmethod.EditorInfo;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
@@ -24,10 +26,9 @@ public final class ThemeEditText extends AppCompatEditText implements ThemeListe
     public ThemeEditText(Context context, AttributeSet set) {
         super(context, set);
 
-        // 6 is IME_ACTION_DONE and gravity 16 is CENTER_VERTICAL. Long text is ellipsized at the
-        // end.
-        this.setImeOptions(6);
-        this.setGravity(16);
+        // Long text is ellipsized at the end.
+        this.setImeOptions(EditorInfo.IME_ACTION_DONE);
+        this.setGravity(Gravity.CENTER_VERTICAL);
         this.setSingleLine(true);
         this.setEllipsize(TextUtils.TruncateAt.END);
         ThemeManager.addListener(this);

@@ -3,6 +3,7 @@ package com.caldazo.walkr.theme;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -29,8 +30,8 @@ public final class ThemeIndexTextView extends LinearLayout {
       Context context3 = this.getContext();
       Intrinsics.checkNotNullExpressionValue(context3, "getContext(...)");
       this.secondView = new ThemeTextView(context3);
-      // 0 is horizontal, so the two parts sit side by side.
-      this.setOrientation(0);
+      // The two parts sit side by side.
+      this.setOrientation(LinearLayout.HORIZONTAL);
       TypedArray styledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.ThemeIndexTextView);
       Intrinsics.checkNotNullExpressionValue(styledAttributes, "obtainStyledAttributes(...)");
       String indexText = styledAttributes.getString(2);
@@ -39,9 +40,8 @@ public final class ThemeIndexTextView extends LinearLayout {
       this.textSize = styledAttributes.getDimensionPixelSize(1, context.getResources().getDimensionPixelSize(2131100341));
       this.textColor = styledAttributes.getColor(0, -1024);
       styledAttributes.recycle();
-      // Unit 0 is pixels, which matches the pixel size read above.
-      this.firstView.setTextSize(0, this.textSize);
-      this.secondView.setTextSize(0, this.textSize);
+      this.firstView.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.textSize);
+      this.secondView.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.textSize);
       // An explicit color (-1024 meaning unset) applies only to the first character, while the
       // rest always uses index 5.
       if (this.textColor != -1024) {

@@ -35,7 +35,7 @@ public final class ThemeLoadingCircleView extends View {
         super(context, attributeSet, 0);
         this.colorIndex = 2;
         // Flag 1 turns on anti-aliasing.
-        this.paint = new Paint(1);
+        this.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.sweepAngle = 270.0F;
         // Unit 1 is dp, giving a 5 dp stroke and 10 dp between rings, scaled by the system display
         // density.
@@ -85,12 +85,11 @@ public final class ThemeLoadingCircleView extends View {
       int width = DimensionPixels.toPixels(1, (float)60);
       int mode = MeasureSpec.getMode(widthMeasureSpec);
       int widthSize = MeasureSpec.getSize(widthMeasureSpec);
-      // Integer.MIN_VALUE is AT_MOST, 0 is UNSPECIFIED and 1073741824 is EXACTLY. The 60 dp
-      // default shrinks to the offered size under AT_MOST, and under UNSPECIFIED unless that size
-      // is 0; EXACTLY replaces it outright.
-      if (mode != Integer.MIN_VALUE) {
-         if (mode != 0) {
-            if (mode == 1073741824) {
+      // The 60 dp default shrinks to the offered size under AT_MOST, and under UNSPECIFIED unless
+      // that size is 0; EXACTLY replaces it outright.
+      if (mode != MeasureSpec.AT_MOST) {
+         if (mode != MeasureSpec.UNSPECIFIED) {
+            if (mode == MeasureSpec.EXACTLY) {
                width = widthSize;
             }
          } else if (widthSize > 0 && width > widthSize) {
@@ -103,9 +102,9 @@ public final class ThemeLoadingCircleView extends View {
       int height = DimensionPixels.toPixels(1, (float)60);
       mode = MeasureSpec.getMode(heightMeasureSpec);
       int heightSize = MeasureSpec.getSize(heightMeasureSpec);
-      if (mode != Integer.MIN_VALUE) {
-         if (mode != 0) {
-            if (mode == 1073741824) {
+      if (mode != MeasureSpec.AT_MOST) {
+         if (mode != MeasureSpec.UNSPECIFIED) {
+            if (mode == MeasureSpec.EXACTLY) {
                height = heightSize;
             }
          } else if (heightSize > 0 && height > heightSize) {
