@@ -13,8 +13,6 @@ import com.caldazo.walkr.theme.ThemeTextView;
  * and applied when setupViews runs.
  */
 public final class LoadingDialogFragment extends BaseDialogFragment {
-    public static final int DEFAULT_VALUE = 0;
-
     private ThemeTextView footerView;
     /**
      * An empty string means the layout's own text is kept. setupViews only applies non-empty

@@ -45,7 +45,6 @@ public final class FlipGroupView extends FrameLayout implements ThemeListener {
     private long flipDuration = 600;
 
     private final boolean isMaskHidden() {
-        int i = ClockLayout.UNSET;
         // Landscape always shows the mask. In portrait the key_show_mask preference decides, and
         // it defaults to shown.
         return !FlipPreferences.getBoolean("key_show_mask", true) && !this.landscape;
@@ -73,7 +72,6 @@ public final class FlipGroupView extends FrameLayout implements ThemeListener {
             // portrait. The bars are 1.5 by 6 times that, so 10 gives 15 by 60.
             c3 = (int) (ClockLayout.getCellHeight() * 0.05f);
         } else {
-            int i4 = ClockLayout.UNSET;
             float clockHeight = ClockLayout.getClockHeight(getContext());
             float f1 = 2;
             c4 = (int) (clockHeight / f1);
