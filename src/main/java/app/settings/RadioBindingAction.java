@@ -1,5 +1,6 @@
 package app.settings;
 
+import android.content.res.Configuration;
 import android.os.Build;
 import android.view.View;
 
@@ -72,9 +73,8 @@ final class RadioBindingAction extends Lambda implements Function1 {
         } else {
             boolean isManualDark = FlipPreferences.getBoolean("KEY_NIGHT_MODE", false);
             // Night mode is chosen only when KEY_NIGHT_MODE is set. When following the system, the
-            // configuration must also be night. 48 is UI_MODE_NIGHT_MASK and 32 is
-            // UI_MODE_NIGHT_YES.
-            if (!isManualDark || (FlipPreferences.getBoolean("KEY_NIGHT_MODE_BY_SYSTEM", false) && (ThemeManager.getContext().getResources().getConfiguration().uiMode & 48) != 32)) {
+            // configuration must also be night.
+            if (!isManualDark || (FlipPreferences.getBoolean("KEY_NIGHT_MODE_BY_SYSTEM", false) && (ThemeManager.getContext().getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) != Configuration.UI_MODE_NIGHT_YES)) {
                 isNightMode = false;
             } else {
                 isNightMode = true;

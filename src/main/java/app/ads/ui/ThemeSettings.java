@@ -1,6 +1,7 @@
 package app.ads.ui;
 
 import android.content.Context;
+import android.content.res.Configuration;
 import android.util.TypedValue;
 
 import androidx.core.content.ContextCompat;
@@ -39,9 +40,8 @@ public final class ThemeSettings implements ThemeConfig {
         if (!FlipPreferences.getBoolean("KEY_NIGHT_MODE_BY_SYSTEM", false)) {
             return true;
         }
-        // Following the system reads the platform flag: uiMode masked with UI_MODE_NIGHT_MASK (48)
-        // equals UI_MODE_NIGHT_YES (32) only in night mode.
-        return (ThemeManager.getContext().getResources().getConfiguration().uiMode & 48) == 32;
+        // Following the system reads the platform's night flag.
+        return (ThemeManager.getContext().getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES;
     }
 
     @Override
@@ -50,7 +50,7 @@ public final class ThemeSettings implements ThemeConfig {
         String language = FlipPreferences.getString("KEY_PREFERENCE_LANGUAGE", systemLanguage);
         // False for zh-hk, zh-tw and languages starting with es, fr, ja, pt, ru or th, true for
         // every other language. With no stored preference the system language decides.
-        return (StringsKt.equals(language, "zh-hk", true) || StringsKt.equals(language, "zh-tw", true) || StringsKt.startsWith(language, "es", true) || StringsKt.startsWith(language, "fr", true) || StringsKt.startsWith(language, "ja", true) || StringsKt.startsWith(language, "pt", true) || StringsKt.startsWith(language, "ru", true) || StringsKt.startsWith(language, "th", true)) ? false : true;
+        return !(StringsKt.equals(language, "zh-hk", true) || StringsKt.equals(language, "zh-tw", true) || StringsKt.startsWith(language, "es", true) || StringsKt.startsWith(language, "fr", true) || StringsKt.startsWith(language, "ja", true) || StringsKt.startsWith(language, "pt", true) || StringsKt.startsWith(language, "ru", true) || StringsKt.startsWith(language, "th", true));
     }
 
     @Override
