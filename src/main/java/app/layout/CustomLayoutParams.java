@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 
 public final class CustomLayoutParams extends ViewGroup.MarginLayoutParams {
     /**
-     * -2 is WRAP_CONTENT, so width and height both wrap content, with zero margins.
+     * Width and height both wrap content, with zero margins.
      */
     public CustomLayoutParams() {
-        super(-2, -2);
+        super(WRAP_CONTENT, WRAP_CONTENT);
     }
 
     public CustomLayoutParams(Context context, AttributeSet attrs) {

@@ -62,8 +62,8 @@ public final class FlipPreferences {
 
     public static void init(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        // Mode 0 is MODE_PRIVATE. Calling init again replaces the stored instance.
-        SharedPreferences sharedPreferences = context.getSharedPreferences("flip_shared_preference", 0);
+        // Calling init again replaces the stored instance.
+        SharedPreferences sharedPreferences = context.getSharedPreferences("flip_shared_preference", Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
         FlipPreferences.preferences = sharedPreferences;
     }

@@ -58,8 +58,8 @@ public final class StatusBarHelper {
             activity.getWindow().setAttributes(windowParams);
         } catch(Exception ignored) {
         }
-        // 0x2000 is SYSTEM_UI_FLAG_LIGHT_STATUS_BAR, which requests dark status-bar icons.
-        decorView.setSystemUiVisibility(systemUiVisibility | 0x2000);
+        // The light status bar flag requests dark status-bar icons.
+        decorView.setSystemUiVisibility(systemUiVisibility | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         return applied;
     }
 
