@@ -9,6 +9,7 @@ import app.listener.DimensionPixelsBoxed;
 import app.ui.model.ItemPayload;
 import app.settings.SettingsIds;
 
+import android.appwidget.AppWidgetManager;
 import android.content.Intent;
 import android.os.BaseBundle;
 
@@ -51,7 +52,7 @@ public final class WidgetConfigActivity extends SwipeActivity {
         BaseBundle extras = getIntent().getExtras();
         // With no extras, widgetId keeps its field default of 0, and that 0 is what gets returned.
         if (extras != null) {
-            this.widgetId = extras.getInt("appWidgetId", 0);
+            this.widgetId = extras.getInt(AppWidgetManager.EXTRA_APPWIDGET_ID, 0);
         }
         BaseMultiTypeAdapter clockAdapter = new ClockAdapter();
         RecyclerView wRecyclerView = (WRecyclerView) findViewById(R.id.recycler_view);
@@ -67,9 +68,9 @@ public final class WidgetConfigActivity extends SwipeActivity {
         items.add(new ItemPayload(ClockViewTypes.getViewType1011(), null, null, null));
         clockAdapter.setItems(items);
         Intent intent = new Intent();
-        intent.putExtra("appWidgetId", this.widgetId);
-        // RESULT_OK (-1) is set with the widget id as soon as the layout is ready, so leaving the
+        intent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, this.widgetId);
+        // RESULT_OK is set with the widget id as soon as the layout is ready, so leaving the
         // screen still reports success.
-        setResult(-1, intent);
+        setResult(RESULT_OK, intent);
     }
 }

@@ -19,7 +19,6 @@ import theme.ThemeListener;
  * Single-line edit text colored by theme. Its typeface depends on dark mode.
  */
 public final class ThemeEditText extends AppCompatEditText implements ThemeListener {
-    public static final int defaultTextStyle;
     private int colorIndex = 5;
 
     @SuppressWarnings("resource")
@@ -63,9 +62,5 @@ public final class ThemeEditText extends AppCompatEditText implements ThemeListe
     	// values.
     	Context context = ThemeManager.context;
 		setTextColor(ThemeManager.getColorByType(this.colorIndex, 0));
-    }
-
-    static {
-        defaultTextStyle = 0;
     }
 }

@@ -19,9 +19,9 @@ public final class ThemeTabToolbar extends RelativeLayout implements ThemeListen
     private final FrameLayout rightContainer;
 
     public ThemeTabToolbar(Context context, AttributeSet attrs) { super(context, attrs); this.leftContainer = new FrameLayout(this.getContext()); new SparseArray<>(); new AnimatorSet();
-        // Rule 11 (ALIGN_PARENT_RIGHT) puts leftContainer at the right edge with a right margin.
-        // rightContainer sits at the left with a left margin. Rule 15 is CENTER_VERTICAL.
-        this.rightContainer = new FrameLayout(this.getContext()); ThemeManager.addListener(this); RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-2, -2); layoutParams.addRule(11); layoutParams.addRule(15); layoutParams.rightMargin = context.getResources().getDimensionPixelOffset(2131100032); this.addView(this.leftContainer, layoutParams); RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(-2, -2); layoutParams2.addRule(15); layoutParams2.leftMargin = context.getResources().getDimensionPixelOffset(2131100029); this.addView(this.rightContainer, layoutParams2); }
+        // leftContainer sits at the right edge with a right margin, rightContainer at the left with
+        // a left margin, both centred vertically.
+        this.rightContainer = new FrameLayout(this.getContext()); ThemeManager.addListener(this); RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT); layoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT); layoutParams.addRule(RelativeLayout.CENTER_VERTICAL); layoutParams.rightMargin = context.getResources().getDimensionPixelOffset(2131100032); this.addView(this.leftContainer, layoutParams); RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT); layoutParams2.addRule(RelativeLayout.CENTER_VERTICAL); layoutParams2.leftMargin = context.getResources().getDimensionPixelOffset(2131100029); this.addView(this.rightContainer, layoutParams2); }
 
     @Override
     public final void applyTheme() { }
