@@ -83,13 +83,12 @@ public final class ThemeManager {
             case 7:
                 return highlightColor;
             case 8:
-                // Keeps the tint's RGB (mask 16777215 is 0x00FFFFFF) and sets alpha to 255 * 0.3
-                // rounded, about 30% opacity.
-                return (tintColor & 16777215) + (Math.round(255 * 0.3f) << 24);
+                // Keeps the tint's RGB and sets alpha to 255 * 0.3 rounded, about 30% opacity.
+                return (tintColor & 0x00FFFFFF) + (Math.round(255 * 0.3f) << 24);
             case 9:
                 return ColorPalette.colorAt(index);
             case 10:
-                return (ColorPalette.colorAt(index) & 16777215) + (Math.round(255 * 0.3f) << 24);
+                return (ColorPalette.colorAt(index) & 0x00FFFFFF) + (Math.round(255 * 0.3f) << 24);
             default:
                 return defaultColor;
         }
@@ -131,7 +130,7 @@ public final class ThemeManager {
         primaryColor = themeConfig.getColorForName(name);
         // Adding works like OR because the masked colour has no alpha bits. The result is
         // primary's RGB at about 30% opacity.
-        primaryColorTranslucent = (Math.round(255 * 0.3f) << 24) + (primaryColor & 16777215);
+        primaryColorTranslucent = (Math.round(255 * 0.3f) << 24) + (primaryColor & 0x00FFFFFF);
         int color = primaryColor;
         // Each channel is scaled to 85% and alpha is kept; e.g. red 200 becomes 170.
         primaryColorDark = Color.argb(Color.alpha(color), Math.round(Color.red(color) * 0.85f), Math.round(Color.green(color) * 0.85f), Math.round(Color.blue(color) * 0.85f));
