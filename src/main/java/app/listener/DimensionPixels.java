@@ -9,7 +9,7 @@ public final class DimensionPixels {
     /**
      * Same as DimensionPixelsBoxed but returns a primitive, e.g. 10 dp at density 3 gives 30.
      */
-    public static int toPixels(int i, float f) {
-        return MathKt.roundToInt(TypedValue.applyDimension(i, f, Resources.getSystem().getDisplayMetrics()));
+    public static int toPixels(int unit, float value) {
+        return MathKt.roundToInt(TypedValue.applyDimension(unit, value, Resources.getSystem().getDisplayMetrics()));
     }
 }

@@ -7,9 +7,9 @@ import kotlin.math.MathKt;
 
 public final class DimensionPixelsBoxed {
     /**
-     * Converts f in unit i to pixels, rounded to nearest; 16 dp at density 2 gives 32.
+     * Converts value in unit to pixels, rounded to nearest; 16 dp at density 2 gives 32.
      */
-    public static Integer toPixels(int i, float f) {
-        return MathKt.roundToInt(TypedValue.applyDimension(i, f, Resources.getSystem().getDisplayMetrics()));
+    public static Integer toPixels(int unit, float value) {
+        return MathKt.roundToInt(TypedValue.applyDimension(unit, value, Resources.getSystem().getDisplayMetrics()));
     }
 }

@@ -14,9 +14,9 @@ public final class HomeClickListener implements View.OnClickListener {
      * Action 0 needs target to be a HomeActivity and shows its function entry; any other action
      * needs a MessageDialogFragment and runs its negative handler.
      */
-    public HomeClickListener(int i, Object obj) {
-        this.action = i;
-        this.target = obj;
+    public HomeClickListener(int action, Object target) {
+        this.action = action;
+        this.target = target;
     }
 
     @Override // android.view.View.OnClickListener

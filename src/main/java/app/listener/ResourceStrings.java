@@ -4,10 +4,9 @@ import theme.ThemeManager;
 
 public final class ResourceStrings {
     /**
-     * Returns the string for resource id i from ThemeManager's context.
+     * Returns the string for resource id resId from ThemeManager's context; expression is not read.
      */
-    public static String getResourceString(int i, String str) {
-        String string = ThemeManager.getContext().getString(i);
-        return string;
+    public static String getResourceString(int resId, String expression) {
+        return ThemeManager.getContext().getString(resId);
     }
 }

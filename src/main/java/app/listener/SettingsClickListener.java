@@ -15,9 +15,9 @@ public final class SettingsClickListener implements View.OnClickListener {
      * casts target to LoadingDialogFragment. A mismatched target throws ClassCastException on
      * click.
      */
-    public SettingsClickListener(int i, Object obj) {
-        this.action = i;
-        this.target = obj;
+    public SettingsClickListener(int action, Object target) {
+        this.action = action;
+        this.target = target;
     }
 
     @Override // android.view.View.OnClickListener
