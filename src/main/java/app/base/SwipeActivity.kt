@@ -5,6 +5,7 @@ import android.content.res.Configuration
 import android.graphics.Color
 import android.os.Build
 import android.os.Bundle
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -50,7 +51,7 @@ abstract class SwipeActivity : BaseActivity() {
         get() = this is ClockFontActivity
 
     open val statusBarMargin: Int
-        get() = DimensionPixels.toPixels(1, 180f)
+        get() = DimensionPixels.toPixels(TypedValue.COMPLEX_UNIT_DIP, 180f)
 
     final override fun getThemeStyle(): Int = ThemeManager.getAccentColor()
 

@@ -3,6 +3,7 @@ package app.clock2;
 import app.base.AppContext;
 
 import android.content.res.Resources;
+import android.util.TypedValue;
 
 import app.listener.DimensionPixels;
 
@@ -183,7 +184,7 @@ public final class ClockThemes {
         );
 
         // The BOTTOM_RIGHT mask's width and height are computed through
-        // DimensionPixels.toPixels(1, 200f) once, at class load, and stay fixed afterward. Across
+        // DimensionPixels.toPixels(TypedValue.COMPLEX_UNIT_DIP, 200f) once, at class load, and stay fixed afterward. Across
         // these styles, TOP_LEFT masks always pass -1 and BOTTOM masks always pass -2.
         meow = new ClockBean(
                 "clock_meow",
@@ -198,7 +199,7 @@ public final class ClockThemes {
                         2131165588,
                         new ImageMaskBean[] {
                                 new ImageMaskBean(2131165287, Anchor.TOP_LEFT, -1, -1),
-                                new ImageMaskBean(2131165286, Anchor.BOTTOM_RIGHT, DimensionPixels.toPixels(1, 200f), DimensionPixels.toPixels(1, 200f))
+                                new ImageMaskBean(2131165286, Anchor.BOTTOM_RIGHT, DimensionPixels.toPixels(TypedValue.COMPLEX_UNIT_DIP, 200f), DimensionPixels.toPixels(TypedValue.COMPLEX_UNIT_DIP, 200f))
                         }
         );
 
@@ -252,7 +253,7 @@ public final class ClockThemes {
                         resources.getColor(2131034835),
                         true,
                         2131165596,
-                        new ImageMaskBean[] { new ImageMaskBean(2131165296, Anchor.BOTTOM_RIGHT, DimensionPixels.toPixels(1, 200f), DimensionPixels.toPixels(1, 200f)) }
+                        new ImageMaskBean[] { new ImageMaskBean(2131165296, Anchor.BOTTOM_RIGHT, DimensionPixels.toPixels(TypedValue.COMPLEX_UNIT_DIP, 200f), DimensionPixels.toPixels(TypedValue.COMPLEX_UNIT_DIP, 200f)) }
         );
 
         spacemanBlack = new ClockBean(

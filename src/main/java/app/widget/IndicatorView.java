@@ -38,9 +38,9 @@ public class IndicatorView extends View implements ThemeListener {
         // Attribute indices are 0 colour, 1 padding, 2 size. Defaults are 2 dp and 8 dp, with unit
         // 1 = dp and system metrics. At density 2.0 this gives 4 px and 16 px.
         this.padding = array.getDimensionPixelOffset(1, MathKt.roundToInt(
-                TypedValue.applyDimension(1, 2, Resources.getSystem().getDisplayMetrics())));
+                TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2, Resources.getSystem().getDisplayMetrics())));
         this.size = array.getDimensionPixelOffset(2, MathKt.roundToInt(
-                TypedValue.applyDimension(1, 8, Resources.getSystem().getDisplayMetrics())));
+                TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8, Resources.getSystem().getDisplayMetrics())));
         // Default colour 0 is fully transparent, so only the accent ring shows.
         this.color = array.getColor(0, 0);
         array.recycle();

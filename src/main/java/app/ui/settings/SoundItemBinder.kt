@@ -1,6 +1,7 @@
 package app.ui.settings
 
 import com.caldazo.flip.R
+import android.util.TypedValue
 import android.view.View
 import android.widget.RelativeLayout
 import androidx.lifecycle.Observer
@@ -48,9 +49,9 @@ class SoundItemBinder : ItemBinder() {
       // parity.
       if (index % 2 == 0) {
         params.leftMargin = 0
-        params.rightMargin = DimensionPixels.toPixels(1, 8f)
+        params.rightMargin = DimensionPixels.toPixels(TypedValue.COMPLEX_UNIT_DIP, 8f)
       } else {
-        params.leftMargin = DimensionPixels.toPixels(1, 8f)
+        params.leftMargin = DimensionPixels.toPixels(TypedValue.COMPLEX_UNIT_DIP, 8f)
         params.rightMargin = 0
       }
       // Reassigning layoutParams makes the view lay out again with the changed margins.

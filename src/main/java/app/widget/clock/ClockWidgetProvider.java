@@ -64,12 +64,12 @@ public abstract class ClockWidgetProvider extends AppWidgetProvider {
     private static int getMinWidth(Context context, int widgetId) {
         Bundle options = AppWidgetManager.getInstance(context).getAppWidgetOptions(widgetId);
         // Options without a size give 0, which makes drawWidget skip the widget.
-        return DimensionPixels.toPixels(1, options.getInt("appWidgetMinWidth", 0));
+        return DimensionPixels.toPixels(TypedValue.COMPLEX_UNIT_DIP, options.getInt(AppWidgetManager.OPTION_APPWIDGET_MIN_WIDTH, 0));
     }
 
     private static int getMinHeight(Context context, int widgetId) {
         Bundle options = AppWidgetManager.getInstance(context).getAppWidgetOptions(widgetId);
-        return DimensionPixels.toPixels(1, options.getInt("appWidgetMinHeight", 0));
+        return DimensionPixels.toPixels(TypedValue.COMPLEX_UNIT_DIP, options.getInt(AppWidgetManager.OPTION_APPWIDGET_MIN_HEIGHT, 0));
     }
 
     /**
@@ -83,18 +83,18 @@ public abstract class ClockWidgetProvider extends AppWidgetProvider {
 
         if (showSecond) {
             int paddingPx = MathKt.roundToInt(
-                    TypedValue.applyDimension(1, 30, Resources.getSystem().getDisplayMetrics())
+                    TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 30, Resources.getSystem().getDisplayMetrics())
             );
             int marginPx = MathKt.roundToInt(
-                    TypedValue.applyDimension(1, 16, Resources.getSystem().getDisplayMetrics())
+                    TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16, Resources.getSystem().getDisplayMetrics())
             );
             return (minWidth - (paddingPx * 2) - (marginPx * 2)) / 3;
         } else {
             int paddingPx = MathKt.roundToInt(
-                    TypedValue.applyDimension(1, 30, Resources.getSystem().getDisplayMetrics())
+                    TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 30, Resources.getSystem().getDisplayMetrics())
             );
             int marginPx = MathKt.roundToInt(
-                    TypedValue.applyDimension(1, 16, Resources.getSystem().getDisplayMetrics())
+                    TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16, Resources.getSystem().getDisplayMetrics())
             );
             return (minWidth - (paddingPx * 2) - marginPx) / 2;
         }
@@ -169,13 +169,13 @@ public abstract class ClockWidgetProvider extends AppWidgetProvider {
             int cellWidth = calcCellWidth(context, appWidgetId);
             float minSizeDp = 20;
             // Text may use the cell width minus a 20-unit margin.
-            int maxTextWidth = cellWidth - MathKt.roundToInt(TypedValue.applyDimension(1, minSizeDp, Resources.getSystem().getDisplayMetrics()));
+            int maxTextWidth = cellWidth - MathKt.roundToInt(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, minSizeDp, Resources.getSystem().getDisplayMetrics()));
             Paint textPaint = new Paint();
-            int lowSize = DimensionPixels.toPixels(1, minSizeDp);
+            int lowSize = DimensionPixels.toPixels(TypedValue.COMPLEX_UNIT_DIP, minSizeDp);
             // lowSize is taken to fit and highSize to be the limit. The search stops when they are
             // adjacent, so highSize itself is never tried. If even lowSize is too wide, it is
             // still used.
-            int highSize = DimensionPixels.toPixels(1, 120);
+            int highSize = DimensionPixels.toPixels(TypedValue.COMPLEX_UNIT_DIP, 120);
 
             // Binary search for the largest text size at which "00" still fits into the cell
             while (highSize - lowSize > 1) {
@@ -210,7 +210,7 @@ public abstract class ClockWidgetProvider extends AppWidgetProvider {
                 widgetHeight = Math.min(widgetHeight,
                         calcCellWidth(context, appWidgetId)
                                 + MathKt.roundToInt(
-                                TypedValue.applyDimension(1, 30, Resources.getSystem().getDisplayMetrics())
+                                TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 30, Resources.getSystem().getDisplayMetrics())
                         ) * 2);
             }
             // A 200-pixel height gives corners of about 33.3.
