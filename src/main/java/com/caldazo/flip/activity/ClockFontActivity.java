@@ -1,5 +1,7 @@
 package com.caldazo.flip.activity;
 
+import android.util.TypedValue;
+
 import app.widget.BaseMultiTypeAdapter;
 import app.base.SwipeActivity;
 import app.ui.presenter.BindingViewHolder;
@@ -33,7 +35,7 @@ public final class ClockFontActivity extends SwipeActivity {
 
     @Override
     public final int getStatusBarMargin() {
-        return DimensionPixels.toPixels(1, 300);
+        return DimensionPixels.toPixels(TypedValue.COMPLEX_UNIT_DIP, 300);
     }
 
     @Override
@@ -48,7 +50,7 @@ public final class ClockFontActivity extends SwipeActivity {
             // Each font row is followed by a 16-unit spacer. For 3 fonts, F,S,F,S,F,S becomes
             // F,S,F,S,F once the trailing spacer is removed.
             items.add(new ItemPayload(ClockViewTypes.getViewType1013(), (FontStyle) it.next(), null, null));
-            items.add(new ItemPayload(SettingsIds.getId666002(), DimensionPixelsBoxed.toPixels(1, 16), null, null));
+            items.add(new ItemPayload(SettingsIds.getId666002(), DimensionPixelsBoxed.toPixels(TypedValue.COMPLEX_UNIT_DIP, 16), null, null));
         }
         // Needed for an empty registry, where remove(size - 1) would throw on an empty list.
         if (!items.isEmpty()) {

@@ -1,5 +1,7 @@
 package com.caldazo.flip.activity;
 
+import android.util.TypedValue;
+
 import app.base.SwipeActivity;
 import app.ui.presenter.BindingViewHolder;
 import app.clock2.ClockAdapter;
@@ -36,7 +38,7 @@ public final class ClockSoundActivity extends SwipeActivity {
 
     @Override
     public final int getStatusBarMargin() {
-        return DimensionPixels.toPixels(1, 300);
+        return DimensionPixels.toPixels(TypedValue.COMPLEX_UNIT_DIP, 300);
     }
 
     @Override
@@ -63,7 +65,7 @@ public final class ClockSoundActivity extends SwipeActivity {
             // A spacer follows every odd index except the last sound. With 5 sounds (0–4), spacers
             // go after 1 and 3, giving S,S,sp,S,S,sp,S.
             if (i % 2 == 1 && i < SoundPlayer.getSoundBeans().size() - 1) {
-                arrayList.add(new ItemPayload(SettingsIds.getId666002(), DimensionPixelsBoxed.toPixels(1, 16), null, null));
+                arrayList.add(new ItemPayload(SettingsIds.getId666002(), DimensionPixelsBoxed.toPixels(TypedValue.COMPLEX_UNIT_DIP, 16), null, null));
             }
             i = nextIndex;
         }

@@ -1,5 +1,7 @@
 package com.caldazo.flip.activity;
 
+import android.util.TypedValue;
+
 import app.widget.BaseMultiTypeAdapter;
 import app.base.SwipeActivity;
 import app.ui.presenter.BindingViewHolder;
@@ -40,7 +42,7 @@ public final class ClockThemeActivity extends SwipeActivity {
 
     @Override
     public final int getStatusBarMargin() {
-        return DimensionPixels.toPixels(1, 300);
+        return DimensionPixels.toPixels(TypedValue.COMPLEX_UNIT_DIP, 300);
     }
 
     @Override
@@ -56,7 +58,7 @@ public final class ClockThemeActivity extends SwipeActivity {
             // The index counts themes only. With a spacer after each theme, theme i sits at
             // adapter position 2*i.
             items.add(new ItemPayload(ClockViewTypes.getViewType1012(), (ClockBean) it.next(), Integer.valueOf(i), null));
-            items.add(new ItemPayload(SettingsIds.getId666002(), DimensionPixelsBoxed.toPixels(1, 16), null, null));
+            items.add(new ItemPayload(SettingsIds.getId666002(), DimensionPixelsBoxed.toPixels(TypedValue.COMPLEX_UNIT_DIP, 16), null, null));
             i++;
         }
         // Drops the trailing spacer, so 2 themes give T,S,T. The guard covers an empty registry,

@@ -12,6 +12,7 @@ import app.settings.SettingsIds;
 import android.appwidget.AppWidgetManager;
 import android.content.Intent;
 import android.os.BaseBundle;
+import android.util.TypedValue;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -60,11 +61,11 @@ public final class WidgetConfigActivity extends SwipeActivity {
         wRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         ArrayList items = new ArrayList();
         items.add(new ItemPayload(ClockViewTypes.getViewType1008(), null, null, null));
-        items.add(new ItemPayload(SettingsIds.getId666003(), DimensionPixelsBoxed.toPixels(1, 50), 0, DimensionPixelsBoxed.toPixels(1, 10)));
+        items.add(new ItemPayload(SettingsIds.getId666003(), DimensionPixelsBoxed.toPixels(TypedValue.COMPLEX_UNIT_DIP, 50), 0, DimensionPixelsBoxed.toPixels(TypedValue.COMPLEX_UNIT_DIP, 10)));
         items.add(new ItemPayload(ClockViewTypes.getViewType1009(), null, null, null));
-        items.add(new ItemPayload(SettingsIds.getId666003(), DimensionPixelsBoxed.toPixels(1, 50), 0, DimensionPixelsBoxed.toPixels(1, 10)));
+        items.add(new ItemPayload(SettingsIds.getId666003(), DimensionPixelsBoxed.toPixels(TypedValue.COMPLEX_UNIT_DIP, 50), 0, DimensionPixelsBoxed.toPixels(TypedValue.COMPLEX_UNIT_DIP, 10)));
         items.add(new ItemPayload(ClockViewTypes.getViewType1010(), null, null, null));
-        items.add(new ItemPayload(SettingsIds.getId666003(), DimensionPixelsBoxed.toPixels(1, 50), 0, DimensionPixelsBoxed.toPixels(1, 10)));
+        items.add(new ItemPayload(SettingsIds.getId666003(), DimensionPixelsBoxed.toPixels(TypedValue.COMPLEX_UNIT_DIP, 50), 0, DimensionPixelsBoxed.toPixels(TypedValue.COMPLEX_UNIT_DIP, 10)));
         items.add(new ItemPayload(ClockViewTypes.getViewType1011(), null, null, null));
         clockAdapter.setItems(items);
         Intent intent = new Intent();

@@ -39,8 +39,8 @@ public final class ThemeLoadingCircleView extends View {
         this.sweepAngle = 270.0F;
         // Unit 1 is dp, giving a 5 dp stroke and 10 dp between rings, scaled by the system display
         // density.
-        this.strokeWidth = TypedValue.applyDimension(1, 5.0F, Resources.getSystem().getDisplayMetrics());
-        this.ringStep = TypedValue.applyDimension(1, 10.0F, Resources.getSystem().getDisplayMetrics());
+        this.strokeWidth = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 5.0F, Resources.getSystem().getDisplayMetrics());
+        this.ringStep = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10.0F, Resources.getSystem().getDisplayMetrics());
         this.arcCount = 2;
         this.maxValue = 5.0F;
         this.minValue = 3.0F;
@@ -82,7 +82,7 @@ public final class ThemeLoadingCircleView extends View {
    @Override
    protected final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
       super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-      int width = DimensionPixels.toPixels(1, (float)60);
+      int width = DimensionPixels.toPixels(TypedValue.COMPLEX_UNIT_DIP, 60);
       int mode = MeasureSpec.getMode(widthMeasureSpec);
       int widthSize = MeasureSpec.getSize(widthMeasureSpec);
       // The 60 dp default shrinks to the offered size under AT_MOST, and under UNSPECIFIED unless
@@ -99,7 +99,7 @@ public final class ThemeLoadingCircleView extends View {
          width = widthSize;
       }
 
-      int height = DimensionPixels.toPixels(1, (float)60);
+      int height = DimensionPixels.toPixels(TypedValue.COMPLEX_UNIT_DIP, 60);
       mode = MeasureSpec.getMode(heightMeasureSpec);
       int heightSize = MeasureSpec.getSize(heightMeasureSpec);
       if (mode != MeasureSpec.AT_MOST) {
