@@ -1,7 +1,7 @@
 package app.clock2;
 
 /**
- * Where ImageMaskView places a mask image; ImageMaskView reads the ordinals.
+ * Where ImageMaskView places a mask image.
  */
 public enum Anchor {
     TOP_LEFT, TOP_RIGHT, TOP, BOTTOM_LEFT, BOTTOM, BOTTOM_RIGHT, LEFT, RIGHT, CENTER

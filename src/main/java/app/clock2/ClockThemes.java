@@ -183,9 +183,9 @@ public final class ClockThemes {
                         new ImageMaskBean[] { new ImageMaskBean(2131165291, Anchor.TOP_LEFT, -1, -1) }
         );
 
-        // The BOTTOM_RIGHT mask's width and height are computed through
-        // DimensionPixels.toPixels(TypedValue.COMPLEX_UNIT_DIP, 200f) once, at class load, and stay fixed afterward. Across
-        // these styles, TOP_LEFT masks always pass -1 and BOTTOM masks always pass -2.
+        // The BOTTOM_RIGHT mask's width and height are 200 dp in pixels, computed once at class
+        // load, and stay fixed afterward. Across these styles, TOP_LEFT masks always pass -1 and
+        // BOTTOM masks always pass -2.
         meow = new ClockBean(
                 "clock_meow",
                         resources.getColor(2131034708),
