@@ -7,6 +7,7 @@ import android.graphics.Canvas;
 import android.graphics.Path;
 import android.graphics.RectF;
 import android.util.AttributeSet;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
@@ -44,37 +45,35 @@ public final class ImageMaskView extends RelativeLayout {
             imageView2.setImageResource(imageMaskBean.getResId());
             // MATCH_PARENT and WRAP_CONTENT widths pass through unscaled with centre crop. Pixel
             // sizes are multiplied by scale, which is only ever 1.0 here.
-            if (imageMaskBean.getWidth() == -2 || imageMaskBean.getWidth() == -1) {
+            if (imageMaskBean.getWidth() == ViewGroup.LayoutParams.WRAP_CONTENT || imageMaskBean.getWidth() == ViewGroup.LayoutParams.MATCH_PARENT) {
                 imageView2.setScaleType(ImageView.ScaleType.CENTER_CROP);
                 layoutParams = new RelativeLayout.LayoutParams(imageMaskBean.getWidth(), imageMaskBean.getHeight());
             } else {
                 layoutParams = new RelativeLayout.LayoutParams((int) (imageMaskBean.getWidth() * this.scale), (int) (imageMaskBean.getHeight() * this.scale));
             }
             // Some directions combine two alignment rules by falling through.
-            switch (imageMaskBean.getDirection().ordinal()) {
-                // Rules key on the enum ordinal, so reordering the direction enum moves images.
-                // Ordinal 5 is bottom-right, 4 bottom-centre, 7 right-centre. Ordinal 0 or any
-                // unlisted ordinal gets no rule and sits top-left.
-                case 5:
-                    layoutParams.addRule(12);
-                case 1:
-                    layoutParams.addRule(11);
+            switch (imageMaskBean.getDirection()) {
+                // TOP_LEFT, or any direction not listed, gets no rule and sits top-left.
+                case BOTTOM_RIGHT:
+                    layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+                case TOP_RIGHT:
+                    layoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
                     break;
-                case 4:
-                    layoutParams.addRule(12);
-                case 2:
-                    layoutParams.addRule(14);
+                case BOTTOM:
+                    layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+                case TOP:
+                    layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
                     break;
-                case 3:
-                    layoutParams.addRule(12);
+                case BOTTOM_LEFT:
+                    layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
                     break;
-                case 7:
-                    layoutParams.addRule(11);
-                case 6:
-                    layoutParams.addRule(15);
+                case RIGHT:
+                    layoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+                case LEFT:
+                    layoutParams.addRule(RelativeLayout.CENTER_VERTICAL);
                     break;
-                case 8:
-                    layoutParams.addRule(13);
+                case CENTER:
+                    layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
                     break;
                 default:
                     break;
