@@ -14,12 +14,12 @@ public final class AdCallback implements AdDialogCallback {
     AdCallback() {
     }
 
-    @Override // app.ads.ui.AdDialogCallback
+    @Override
     public final void showAd(FragmentActivity activity) {
         AdFallback.show(activity);
     }
 
-    @Override // app.ads.ui.AdDialogCallback
+    @Override
     public final void onLoadAd(String key) {
         // A loaded ad publishes the key and stamps the current time under that same key.
         ClockLayout.getPendingState().setValue(key);
@@ -29,11 +29,11 @@ public final class AdCallback implements AdDialogCallback {
     /**
      * Cancel and error leave the pending state and stored time unchanged.
      */
-    @Override // app.ads.ui.AdDialogCallback
+    @Override
     public final void onCancel(String key) {
     }
 
-    @Override // app.ads.ui.AdDialogCallback
+    @Override
     public final void onError(String key) {
     }
 }

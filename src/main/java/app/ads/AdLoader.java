@@ -15,7 +15,7 @@ import app.ui.model.ItemPayload;
 import app.layout2.ClockLayout;
 
 public final class AdLoader extends ItemBinder {
-    @Override // app.ui.presenter.ItemBinder
+    @Override
     public final void bind(ItemPayload itemPayload) {
         if (!AdManager.isRewardedReady()) {
             AdManager.loadRewardedAd(getHost().getActivity(), "YOUR_AD_UNIT_ID");

@@ -34,7 +34,7 @@ public final class DailyAdPresenter extends ItemBinder {
     }
 
     // Offers the unlock at most once a day, and only while a locked clock or font is selected.
-    @Override // app.ui.presenter.ItemBinder
+    @Override
     public final void bind(ItemPayload itemPayload) {
         // Fewer than 86,400,000 ms (24 hours) since the last recorded unlock means no offer is
         // shown.

@@ -21,14 +21,14 @@ public final class UnlockListener implements AdDialogCallback {
         this.owner = dailyAdPresenter;
     }
 
-    @Override // app.ads.ui.AdDialogCallback
+    @Override
     public final void showAd(FragmentActivity activity) {
         // The free clock and font are applied before the fallback screen opens.
         DailyAdPresenter.applyUnlockState(this.owner);
         AdFallback.show(activity);
     }
 
-    @Override // app.ads.ui.AdDialogCallback
+    @Override
     public final void onLoadAd(String key) {
         // This global time gates DailyAdPresenter.bind for the next day.
         FlipPreferences.putLong("key_last_unlock_time", System.currentTimeMillis());
@@ -42,13 +42,13 @@ public final class UnlockListener implements AdDialogCallback {
         }
     }
 
-    @Override // app.ads.ui.AdDialogCallback
+    @Override
     public final void onCancel(String key) {
         // Cancel and error also revert to the free clock and font.
         DailyAdPresenter.applyUnlockState(this.owner);
     }
 
-    @Override // app.ads.ui.AdDialogCallback
+    @Override
     public final void onError(String key) {
         DailyAdPresenter.applyUnlockState(this.owner);
     }

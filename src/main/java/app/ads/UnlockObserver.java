@@ -15,7 +15,7 @@ public final class UnlockObserver implements Observer {
         this.owner = adLoader;
     }
 
-    @Override // androidx.lifecycle.Observer
+    @Override
     public final void onChanged(Object value) {
         String key = (String) value;
         // An empty key is ignored, so the "" that AdLoader.bind sets before observing never opens

@@ -12,7 +12,7 @@ public final class ClockThemeClickListener implements View.OnClickListener {
         this.activity = homeActivity;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         this.activity.launchActivity(ClockThemeActivity.class);
     }

@@ -16,7 +16,7 @@ final class DefaultIntConsumer extends Lambda<Unit> implements Function1<Integer
         super(1);
     }
 
-    @Override // kotlin.jvm.functions.Function1
+    @Override
     public final Unit invoke(Integer num) {
         FloatingClockWindow.applyAlpha();
         return Unit.INSTANCE;

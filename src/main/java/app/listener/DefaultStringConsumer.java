@@ -16,7 +16,7 @@ final class DefaultStringConsumer extends Lambda<Unit> implements Function1<Stri
         super(1);
     }
 
-    @Override // kotlin.jvm.functions.Function1
+    @Override
     public final Unit invoke(String str) {
         FloatingClockWindow.resizeAndRelayout();
         return Unit.INSTANCE;

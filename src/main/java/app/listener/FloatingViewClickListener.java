@@ -17,7 +17,7 @@ public final class FloatingViewClickListener implements View.OnClickListener {
         this.activity = homeActivity;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         ClockLayout.setFloatingSize((String) this.entry.getKey());
         this.activity.resetAutoHideTimer();

@@ -14,7 +14,7 @@ public final class HomeActionClickListener implements View.OnClickListener {
         this.activity = homeActivity;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         HomeActivity.toggleFunctionContainer(this.activity);
     }

@@ -14,7 +14,7 @@ public final class HomeButtonClickListener implements View.OnClickListener {
         this.activity = homeActivity;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         HomeActivity.showFunctionEntry(this.activity);
     }

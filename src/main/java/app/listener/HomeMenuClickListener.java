@@ -14,7 +14,7 @@ public final class HomeMenuClickListener implements View.OnClickListener {
         this.activity = homeActivity;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         HomeActivity.showSizeEntry(this.activity);
     }

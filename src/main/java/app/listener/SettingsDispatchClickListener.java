@@ -22,7 +22,7 @@ public final class SettingsDispatchClickListener implements View.OnClickListener
         this.target = callback;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
