@@ -152,7 +152,7 @@ public final class AutoScrollListener implements View.OnTouchListener {
         this.enabled = enable;
     }
 
-    @Override // android.view.View.OnTouchListener
+    @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         if (this.enabled) {
             int actionMasked = motionEvent.getActionMasked();

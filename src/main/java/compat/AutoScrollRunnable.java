@@ -16,7 +16,7 @@ final class AutoScrollRunnable implements Runnable {
         this.owner = autoScrollListener;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         AutoScrollListener autoScrollListener = this.owner;
         if (!autoScrollListener.isRunning) {

@@ -16,7 +16,7 @@ public final class EditorDoneListener implements TextView.OnEditorActionListener
      * Clearing focus ends editing. Both branches return false, so the text view's own handling of
      * the action still runs.
      */
-    @Override // android.widget.TextView.OnEditorActionListener
+    @Override
     public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         Intrinsics.checkNotNullParameter(this.editText, "this$0");
         if (actionId == EditorInfo.IME_ACTION_DONE) {

@@ -18,7 +18,7 @@ public final class FunctionContainerAnimListener extends AnimatorListenerAdapter
         this.visible = visible;
     }
 
-    @Override // android.animation.AnimatorListenerAdapter, android.animation.Animator.AnimatorListener
+    @Override
     public final void onAnimationEnd(Animator animation) {
         Intrinsics.checkNotNullParameter(animation, "animation");
         if (this.visible) {
@@ -48,7 +48,7 @@ public final class FunctionContainerAnimListener extends AnimatorListenerAdapter
      * The container becomes VISIBLE at start in both directions, so a hiding animation can be seen
      * while it runs.
      */
-    @Override // android.animation.AnimatorListenerAdapter, android.animation.Animator.AnimatorListener
+    @Override
     public final void onAnimationStart(Animator animation) {
         Intrinsics.checkNotNullParameter(animation, "animation");
         View functionContainer = HomeActivity.getFunctionContainer(this.activity);

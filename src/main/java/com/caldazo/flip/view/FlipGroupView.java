@@ -169,7 +169,7 @@ public final class FlipGroupView extends FrameLayout implements ThemeListener {
         view2.setPivotX(view.getRight() - ((view.getRight() - view.getLeft()) / 2));
         // The upper half folds away first; the lower half is flipped in when it ends.
         view.animate().setDuration(this.flipDuration / 2).rotationX(-90.0f).setInterpolator(new AccelerateInterpolator()).withEndAction(new Runnable() {
-            @Override // java.lang.Runnable
+            @Override
             public final void run() {
                 runFlipAnimation$lambda(themeIcon, themeIcon3, view, view2, themeIcon2, text, FlipGroupView.this, themeIcon4);
             }
@@ -234,7 +234,7 @@ public final class FlipGroupView extends FrameLayout implements ThemeListener {
      * Theme changes recolour only the card. Digits and backgrounds keep the colours from the last
      * updateColors.
      */
-    @Override // theme.ThemeListener
+    @Override
     public final void applyTheme() {
         this.card.setStrokeColor(ClockRegistry.getCurrentClockBean().getShadowColor());
     }

@@ -82,7 +82,7 @@ public final class ImageMaskView extends RelativeLayout {
         }
     }
 
-    @Override // android.view.ViewGroup
+    @Override
     protected final void dispatchDraw(Canvas canvas) {
         Intrinsics.checkNotNullParameter(canvas, "canvas");
         // Restoring to the saved count undoes any save, clip or transform the children leave
