@@ -26,8 +26,8 @@ import app.listener.HomeButtonClickListener;
 import app.listener.HomeClickListener;
 import app.listener.HomeMenuClickListener;
 import app.listener.FunctionObserver;
-import app.listener.ObserverWithIntDefault;
-import app.listener.ObserverWithStringDefault;
+import app.listener.FloatingAlphaObserver;
+import app.listener.FloatingRelayoutObserver;
 import app.listener.SettingsClickListener;
 import app.listener.SettingsDispatchClickListener;
 import app.listener.SizeViewClickListener;
@@ -254,8 +254,8 @@ public class HomeActivity extends BaseActivity {
         ClockLayout.getTextSizeState().observe(this, new FunctionObserver(new TextSizeLambda(clockView, this)));
         ClockLayout.getTextSizeState().observe(this, new FunctionObserver(new TextSizeThemeLambda(this)));
         ClockLayout.getFloatingSizeState().observe(this, new FunctionObserver(new FloatingSizeThemeLambda(this)));
-        ClockLayout.getFloatingSizeState().observe(this, new ObserverWithStringDefault());
-        ClockLayout.getFloatingAlphaState().observe(this, new ObserverWithIntDefault());
+        ClockLayout.getFloatingSizeState().observe(this, new FloatingRelayoutObserver());
+        ClockLayout.getFloatingAlphaState().observe(this, new FloatingAlphaObserver());
         // Starts the self-rescheduling 30-second date tick.
         this.updateTime();
     }

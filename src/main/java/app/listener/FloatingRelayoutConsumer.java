@@ -9,10 +9,10 @@ import app.clock.FloatingClockWindow;
 /**
  * Single shared instance; each call relayouts the floating clock window whatever string arrives.
  */
-final class DefaultStringConsumer extends Lambda<Unit> implements Function1<String, Unit> {
-    public static final DefaultStringConsumer INSTANCE = new DefaultStringConsumer();
+final class FloatingRelayoutConsumer extends Lambda<Unit> implements Function1<String, Unit> {
+    public static final FloatingRelayoutConsumer INSTANCE = new FloatingRelayoutConsumer();
 
-    DefaultStringConsumer() {
+    FloatingRelayoutConsumer() {
         super(1);
     }
 

@@ -9,10 +9,10 @@ import app.clock.FloatingClockWindow;
 /**
  * Single shared instance; each call reapplies the floating clock alpha whatever number arrives.
  */
-final class DefaultIntConsumer extends Lambda<Unit> implements Function1<Integer, Unit> {
-    public static final DefaultIntConsumer INSTANCE = new DefaultIntConsumer();
+final class FloatingAlphaConsumer extends Lambda<Unit> implements Function1<Integer, Unit> {
+    public static final FloatingAlphaConsumer INSTANCE = new FloatingAlphaConsumer();
 
-    DefaultIntConsumer() {
+    FloatingAlphaConsumer() {
         super(1);
     }
 
